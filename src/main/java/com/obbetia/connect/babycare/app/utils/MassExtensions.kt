@@ -1,0 +1,16 @@
+package com.obbetia.connect.babycare.app.utils
+
+import com.obbetia.connect.babycare.ui.screens.common.UnitsConverterCollection
+import java.text.NumberFormat
+
+/**
+ * Changes the passed formatter in place. Imperial pound values get at most two decimals, every
+ * other unit system one.
+ */
+fun updateFormatting(numberFormatter: NumberFormat, converter: UnitsConverterCollection.UnitsConverter) {
+    if (converter.system == UnitsConverterCollection.System.ImperialPound) {
+        numberFormatter.maximumFractionDigits = 2
+    } else {
+        numberFormatter.maximumFractionDigits = 1
+    }
+}

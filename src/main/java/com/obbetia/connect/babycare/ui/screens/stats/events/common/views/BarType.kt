@@ -1,0 +1,6 @@
+package com.obbetia.connect.babycare.ui.screens.stats.events.common.views
+
+enum class BarType {
+    POINTS,
+    SAUSAGES
+}

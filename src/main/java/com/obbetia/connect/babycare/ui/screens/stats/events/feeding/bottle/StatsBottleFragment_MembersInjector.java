@@ -1,0 +1,49 @@
+package com.obbetia.connect.babycare.ui.screens.stats.events.feeding.bottle;
+
+import com.obbetia.connect.babycare.domain.baby.BabyService;
+import com.obbetia.connect.babycare.ui.navigation.Router;
+import com.obbetia.connect.babycare.ui.screens.common.base.BaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the base-fragment fields of a StatsBottleFragment: a lazily built view model, the baby
+ * service and the router.
+ */
+public final class StatsBottleFragment_MembersInjector
+    implements MembersInjector<StatsBottleFragment> {
+  private final Provider<StatsBottleViewModel> viewModelProvider;
+
+  private final Provider<BabyService> babyServiceProvider;
+
+  private final Provider<Router> routerProvider;
+
+  public StatsBottleFragment_MembersInjector(
+      Provider<StatsBottleViewModel> viewModelProvider, Provider<BabyService> babyServiceProvider,
+      Provider<Router> routerProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.babyServiceProvider = babyServiceProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  public static MembersInjector<StatsBottleFragment> create(
+      Provider<StatsBottleViewModel> viewModelProvider,
+      Provider<BabyService> babyServiceProvider, Provider<Router> routerProvider) {
+    return new StatsBottleFragment_MembersInjector(viewModelProvider, babyServiceProvider,
+        routerProvider);
+  }
+
+  @Override
+  public void injectMembers(StatsBottleFragment instance) {
+    // The view model provider is wrapped so it runs at most once, on first use, rather than while
+    // the fragment is being injected.
+    BaseFragment_MembersInjector.injectViewModelProvider(instance, DoubleCheck.lazy(viewModelProvider));
+    // Unlike the view model, the baby service and the router are resolved right away during
+    // injection.
+    BaseFragment_MembersInjector.injectBabyService(instance, babyServiceProvider.get());
+    BaseFragment_MembersInjector.injectRouter(instance, routerProvider.get());
+  }
+}

@@ -1,0 +1,1 @@
+package com.obbetia.connect.babycare.ui.screens.stats.events.health.head

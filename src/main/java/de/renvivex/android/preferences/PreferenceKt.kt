@@ -1,0 +1,1 @@
+package de.renvivex.android.preferences

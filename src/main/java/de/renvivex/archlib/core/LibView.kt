@@ -1,0 +1,205 @@
+package de.renvivex.archlib.core
+
+import android.app.Activity
+import android.app.Dialog
+import android.arch.lifecycle.LifecycleOwner
+import android.arch.lifecycle.ViewModelStoreOwner
+import android.support.v4.app.Fragment
+import android.widget.CompoundButton
+import android.widget.EditText
+import com.jakewharton.rxbinding2.widget.checkedChanges
+import com.jakewharton.rxbinding2.widget.textChanges
+import de.renvivex.archlib.controls.CheckControl
+import de.renvivex.archlib.controls.DialogControl
+import de.renvivex.archlib.controls.PickerControl
+import de.renvivex.archlib.controls.RuntimePermissionControl
+import de.renvivex.archlib.controls.TextInputControl
+import de.renvivex.archlib.delegates.ViewDelegate
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
+interface LibView<VM : LibViewModel> : LifecycleOwner, ViewModelStoreOwner {
+
+    val viewModel: VM
+    val viewDelegate: ViewDelegate<VM>
+
+    fun onBindViewModel(vm: VM)
+
+    /**
+     * Override this function, if you want to perform some action when the ViewModel binding is about to end.
+     *
+     * The current vm will be passed as a parameter.
+     *
+     */
+    fun onUnbindViewModel(vm: VM) {}
+
+    fun Disposable.untilDestroy() = viewDelegate.untilDestroy(this)
+
+    fun Disposable.untilUnbind() = viewDelegate.untilUnbind(this)
+
+    /**
+     * Lets a no-value trigger be written as `passTo(consumer)`, which sends Unit.
+     */
+    infix fun passTo(consumer: Consumer<Unit>) = consumer.accept(Unit)
+
+    infix fun <T> T.passTo(action: LibViewModel.Action<T>) = action.consumer.accept(this)
+
+    infix fun <T> T.passTo(consumer: Consumer<T>) = consumer.accept(this)
+
+    /**
+     * Every bindTo observes on the main thread and is disposed on unbind, so a new bind starts
+     * without old subscriptions.
+     */
+    infix fun <T> Observable<T>.bindTo(consumer: Consumer<in T>) = run {
+        observeOn(AndroidSchedulers.mainThread()).subscribe(consumer).untilUnbind()
+    }
+
+    infix fun <T> Observable<T>.bindTo(consumer: (T) -> Unit) = run {
+        observeOn(AndroidSchedulers.mainThread()).subscribe { consumer(it) }.untilUnbind()
+    }
+
+    infix fun <T> Observable<T>.bindTo(action: LibViewModel.Action<T>) = run {
+        observeOn(AndroidSchedulers.mainThread()).subscribe(action.consumer).untilUnbind()
+    }
+
+    infix fun <T> LibViewModel.State<T>.bindTo(consumer: Consumer<in T>) = run {
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer).untilUnbind()
+    }
+
+    infix fun <T> LibViewModel.State<T>.bindTo(consumer: (T) -> Unit) = run {
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribe { consumer(it) }.untilUnbind()
+    }
+
+    infix fun <T> LibViewModel.Command<T>.bindTo(consumer: Consumer<in T>) = run {
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer).untilUnbind()
+    }
+
+    infix fun <T> LibViewModel.Command<T>.bindTo(consumer: (T) -> Unit) = run {
+        observable.observeOn(AndroidSchedulers.mainThread()).subscribe { consumer(it) }.untilUnbind()
+    }
+
+    infix fun TextInputControl.bindTo(editText: EditText) {
+        // Set just before setText so the echo of our own update is not pushed back into
+        // textChanges, which would loop between the state and the field.
+        var ignoreChange = false
+        text.observable.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            ignoreChange = true
+            editText.setText(it)
+        }.untilUnbind()
+        // skipInitialValue drops the value textChanges emits on subscribe. Only user edits reach
+        // textChanges.consumer.
+        editText.textChanges().skipInitialValue()
+            .filter {
+                // A suppressed event clears the flag, so only the one change caused by setText is
+                // dropped.
+                when (ignoreChange) {
+                    true -> {
+                        ignoreChange = false
+                        false
+                    }
+                    false -> true
+                }
+            }.map { it.toString() }
+            .subscribe(textChanges.consumer)
+            .untilUnbind()
+    }
+
+    infix fun CheckControl.bindTo(compoundButton: CompoundButton) {
+        val changeEvents = compoundButton.checkedChanges()
+        // Same echo guard as the text binding: the change fired by setting isChecked is dropped,
+        // not sent to checkedChanges.
+        var ignoreChange = false
+        checked.observable.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            ignoreChange = true
+            compoundButton.isChecked = it
+        }.untilUnbind()
+        changeEvents.skipInitialValue()
+            .filter {
+                when (ignoreChange) {
+                    true -> {
+                        ignoreChange = false
+                        false
+                    }
+                    false -> true
+                }
+            }
+            .subscribe(checkedChanges.consumer)
+            .untilUnbind()
+    }
+
+    infix fun <T, R> DialogControl<T, R>.bindTo(createDialog: (T, DialogControl<T, R>) -> Dialog) {
+        var currentDialog: Dialog? = null
+
+        fun closeCurrentDialogIfNotNull() {
+            currentDialog?.dismiss()
+            currentDialog = null
+        }
+
+        // doFinally also runs when the subscription is disposed on unbind, so a shown dialog is
+        // dismissed then too.
+        displayed.observable.observeOn(AndroidSchedulers.mainThread())
+            .doFinally { closeCurrentDialogIfNotNull() }
+            .subscribe { displayState ->
+            when (displayState) {
+                is DialogControl.State.Displayed -> {
+                    currentDialog = createDialog(displayState.data, this).apply {
+                        // Replaces any dismiss listener that createDialog set with a no-op.
+                        setOnDismissListener { }
+                        show()
+                    }
+                }
+                DialogControl.State.NotDisplayed -> closeCurrentDialogIfNotNull()
+            }
+        }.untilUnbind()
+    }
+
+    /**
+     * showPicker must return a closer. It is kept and run when the state turns NotDisplayed.
+     */
+    infix fun <T> PickerControl<T>.bindTo(showPicker: (List<T>, String, PickerControl<T>) -> (() -> Unit)) {
+        var closeCurrentPicker: (() -> Unit)? = null
+        displayed.observable.observeOn(AndroidSchedulers.mainThread()).subscribe { state ->
+
+            if (state == PickerControl.State.NotDisplayed) {
+                closeCurrentPicker?.invoke()
+                closeCurrentPicker = null
+            } else {
+                closeCurrentPicker = showPicker(items, selectedItem, this)
+            }
+        }.untilUnbind()
+    }
+
+    /**
+     * Results come from viewDelegate.permissionResults. Requests go through the fragment, so the
+     * result reaches that fragment.
+     */
+    fun RuntimePermissionControl.bindTo(fragment: Fragment) {
+        viewDelegate.permissionResults.map {
+            it.groupedByPermission()
+        }.subscribe {
+            grantResults.value = it
+            it.clear()
+        }.untilUnbind()
+
+        // Each emission of requestCommand asks again for all permissions with the current
+        // requestCode.
+        requestCommand.observable.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            fragment.requestPermissions(permissions.toTypedArray(), requestCode.value)
+        }.untilUnbind()
+    }
+
+    fun RuntimePermissionControl.bindTo(activity: Activity) {
+        viewDelegate.permissionResults.map {
+            it.groupedByPermission()
+        }.subscribe {
+            grantResults.value = it
+            it.clear()
+        }.untilUnbind()
+
+        requestCommand.observable.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            activity.requestPermissions(permissions.toTypedArray(), requestCode.value)
+        }.untilUnbind()
+    }
+}
