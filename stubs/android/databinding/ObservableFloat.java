@@ -1,0 +1,24 @@
+// Stand-in for the data-binding runtime (com.android.databinding:library), which no registry serves.
+package android.databinding;
+
+public class ObservableFloat extends BaseObservable {
+    private float value;
+
+    public ObservableFloat() {
+    }
+
+    public ObservableFloat(float value) {
+        this.value = value;
+    }
+
+    public float get() {
+        return value;
+    }
+
+    public void set(float value) {
+        if (value != this.value) {
+            this.value = value;
+            notifyChange();
+        }
+    }
+}
