@@ -3,6 +3,7 @@ package com.obbetia.connect.babycare.app.di
 import android.app.AlarmManager
 import android.content.Context
 import android.util.Base64
+import com.obbetia.connect.babycare.BuildConfig
 import com.obbetia.connect.babycare.app.BabyCareApp
 import com.obbetia.connect.babycare.app.utils.Base64Decoder
 import com.obbetia.connect.babycare.app.utils.ResourcesProviderImpl
@@ -134,7 +135,7 @@ abstract class BabyCareAppModule {
                                         .authenticator(tokenAuthenticator)
                                         .build()
                         )
-                        .baseUrl("https://accounts-service.example/")
+                        .baseUrl(BuildConfig.ENDPOINT_URL)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .build()
@@ -150,7 +151,7 @@ abstract class BabyCareAppModule {
         internal fun provideTokenRemoteApi(httpClient: OkHttpClient, gson: Gson): TokenRemoteApi =
                 Retrofit.Builder()
                         .client(httpClient)
-                        .baseUrl("https://accounts-service.example/")
+                        .baseUrl(BuildConfig.ENDPOINT_URL)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .build()
@@ -165,7 +166,7 @@ abstract class BabyCareAppModule {
         internal fun provideLegalFrontEndApi(httpClient: OkHttpClient, gson: Gson): LegalFrontendApi =
                 Retrofit.Builder()
                         .client(httpClient)
-                        .baseUrl("https://legal-frontend.example/")
+                        .baseUrl(BuildConfig.LEGAL_FRONTEND_URL)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .build()

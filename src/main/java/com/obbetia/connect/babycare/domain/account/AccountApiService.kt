@@ -133,7 +133,7 @@ class AccountApiService(
         // result whose value is null and whose error model is set.
         return this
             .subscribeOn(scheduler)
-            .map { ApiResultModel(mapper(it), null) }
+            .map { ApiResultModel<R, ErrorResponseModel>(mapper(it), null) }
             .onErrorReturn {
                 Timber.w(it)
                 ApiResultModel(null, getErrorResponseModel(it))
@@ -159,13 +159,13 @@ class AccountApiService(
                     // A body that parses but has no message is treated as unreadable, so the
                     // caller always gets a message-bearing model when the HTTP status is known.
                     return if (model.message == null) ErrorResponseModel(
-                        code = error.code(),
+                        statusCode = error.code(),
                         message = error.message()
                     )
                     else model
                 } catch (e: Exception) {
                     return ErrorResponseModel(
-                        code = error.code(),
+                        statusCode = error.code(),
                         message = error.message()
                     )
                 }
@@ -173,7 +173,7 @@ class AccountApiService(
         }
 
         return ErrorResponseModel(
-            code = -1,
+            statusCode = -1,
             message = error.message
         )
     }

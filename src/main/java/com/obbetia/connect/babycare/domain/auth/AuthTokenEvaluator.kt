@@ -7,18 +7,14 @@ import com.obbetia.connect.babycare.domain.auth.token.AuthTokenModel
  */
 private const val BABY_CARE_APP = "BabyCare"
 
-fun AuthTokenModel.isUserBlocked(): Boolean {
-    return payload.userBlocked.toBoolean()
-}
+val AuthTokenModel.isUserBlocked: Boolean
+    get() = payload.userBlocked.toBoolean()
 
-fun AuthTokenModel.isEmailValidated(): Boolean {
-    return payload.emailValidated.toBoolean()
-}
+val AuthTokenModel.isEmailValidated: Boolean
+    get() = payload.emailValidated.toBoolean()
 
-fun AuthTokenModel.isGdprAccepted(): Boolean {
-    return payload.registeredApps.contains(BABY_CARE_APP)
-}
+val AuthTokenModel.isGdprAccepted: Boolean
+    get() = payload.registeredApps.contains(BABY_CARE_APP)
 
-fun AuthTokenModel.isNewsletterSubscribed(): Boolean {
-    return payload.newsletter.contains(BABY_CARE_APP)
-}
+val AuthTokenModel.isNewsletterSubscribed: Boolean
+    get() = payload.newsletter.contains(BABY_CARE_APP)

@@ -8,5 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class ErrorResponseModel(
     @SerializedName("Message") val message: String? = null,
     @SerializedName("ErrorCode") val errorCode: Int? = null,
-    val systemMessage: String? = null
+    val systemMessage: String? = null,
+    val statusCode: Int? = null
 )

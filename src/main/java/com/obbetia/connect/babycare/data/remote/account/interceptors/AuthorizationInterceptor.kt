@@ -43,7 +43,7 @@ class AuthorizationInterceptor @Inject constructor(
         // With no stored token, this still returns "Bearer null". The request then carries an
         // Authorization header, so TokenAuthenticator handles a 401 for it.
         if (header != null) {
-            val authToken = tokenManager.getLatestToken()
+            val authToken = tokenManager.latestToken
 
             // In the interface method we use the format: "@Auth: Bearer"
             // but the server expects just "Bearer" in the header.

@@ -41,6 +41,7 @@ class TokenAuthenticator @Inject constructor(
         if (accessToken == null) {
             // Remove invalid tokens
             tokenManager.deleteToken()
+            return null
         }
 
         // Add new header to rejected request and retry it

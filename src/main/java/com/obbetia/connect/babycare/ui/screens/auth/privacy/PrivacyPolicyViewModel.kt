@@ -36,7 +36,7 @@ class PrivacyPolicyViewModel @Inject constructor(
     init {
 
         // Without a token or payload, fullName stays an empty string.
-        tokenManager.getLatestToken()?.payload?.also { payload ->
+        tokenManager.latestToken?.payload?.also { payload ->
             fullName.set("${payload.firstName} ${payload.lastName}")
         }
 

@@ -90,7 +90,7 @@ class AccountDetailsViewModel @Inject constructor(
      * empty.
      */
     private fun parseProfileInformationFromLastToken() {
-        val lastToken = tokenManager.getLatestToken()
+        val lastToken = tokenManager.latestToken
         if (lastToken != null) {
             val userInfo = lastToken.payload
             if (userInfo != null) {

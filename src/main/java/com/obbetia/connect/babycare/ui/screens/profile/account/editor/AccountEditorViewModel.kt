@@ -107,7 +107,7 @@ class AccountEditorViewModel @Inject constructor(
 
         // A response carrying an error and a failed call both fall back to the profile stored in
         // the latest token.
-        bindToLoadingIndicator(apiService.profile).subscribe({ result ->
+        bindToLoadingIndicator(apiService.getProfile()).subscribe({ result ->
             when {
                 result.error != null -> parseProfileInformationFromLastToken()
                 result.response != null -> handleProfileData(result.response!!)

@@ -109,7 +109,7 @@ class AddNewEventViewModel @Inject constructor(
      * nothing is deleted.
      */
     fun deleteFavEntity(position: Int) {
-        val latestToken = tokenManager.getLatestToken() ?: return
+        val latestToken = tokenManager.latestToken ?: return
         val email = latestToken.payload.email
         eventsService
             .deleteFavoriteEvent(email, position)
@@ -167,7 +167,7 @@ class AddNewEventViewModel @Inject constructor(
 
     fun loadEventFavorites() {
         // Without a token nothing loads, so favEntity stays as it was.
-        val latestToken = tokenManager.getLatestToken() ?: return
+        val latestToken = tokenManager.latestToken ?: return
         val email = latestToken.payload.email
         eventsService
             .getFavoriteEventById(email)
