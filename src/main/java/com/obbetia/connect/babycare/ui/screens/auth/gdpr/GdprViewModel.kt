@@ -69,13 +69,16 @@ class GdprViewModel @Inject constructor(
                 if (it.error != null) {
                     Single.error(RuntimeException(it.error.message))
                 } else {
-                    // Signing in relies on the token stored by the registration call. Without one,
+                    // A refreshed token carries the app registration, so the next start doesn't
+                    // ask for consent again. Signing in relies on the stored token. Without one,
                     // the chain fails.
-                    val token = tokenManager.latestToken
-                    if (token != null) {
-                        realmStorageAuthenticator.signInWithToken(token)
-                    } else {
-                        Single.error(RuntimeException("Auth token is null"))
+                    tokenManager.refreshToken().flatMap {
+                        val token = tokenManager.latestToken
+                        if (token != null) {
+                            realmStorageAuthenticator.signInWithToken(token)
+                        } else {
+                            Single.error(RuntimeException("Auth token is null"))
+                        }
                     }
                 }
             }

@@ -108,7 +108,7 @@ class LoginViewModel @Inject constructor(
                     Timber.d("Reading babies from realm")
                     // first(emptyList()) turns an empty stream into an empty list, which leads to
                     // the baby editor.
-                    babyService.getAllBabies().first(emptyList())
+                    babyService.allBabies.first(emptyList())
                 }
                 .subscribe { babies, error ->
                     Timber.d("Signed into realm: babies: $babies, error: $error")
@@ -123,7 +123,7 @@ class LoginViewModel @Inject constructor(
                         if (!babies.isEmpty()) {
                             // The stored current baby is kept when it appears among the loaded
                             // babies.
-                            val match = babies.find { it.id == babyService.getCurrentBabyId() }
+                            val match = babies.find { it.id == babyService.currentBabyId }
                             if (match != null) {
                                 Timber.d("router.newRootScreen(Screen.Timeline)")
                                 router.newRootScreen(Screen.Timeline)
@@ -131,8 +131,8 @@ class LoginViewModel @Inject constructor(
                                 // stored current baby is not among the loaded ones, fall back to the first
                                 val baby = ArrayList(babies)[0]
                                 Timber.d("New current baby: $baby")
-                                // Makes the first loaded baby current, with sendMessage = false.
-                                babyService.setCurrentBaby(baby.id, baby.colorScheme, sendMessage = false)
+                                // Makes the first loaded baby current, with triggerUpdate = false.
+                                babyService.setCurrentBaby(baby.id, baby.colorScheme, triggerUpdate = false)
                                 router.newRootScreen(Screen.Timeline)
                             }
                         } else {

@@ -40,9 +40,9 @@ class RestoreFragment : BaseFragment<RestoreViewModel>(), NoBottomNavigable {
         bindTo(RxView.clicks(requireView().findViewById<Button>(R.id.restore_btn)).map { Unit }, vm.restoreAction)
 
         // modals
-        bindTo(vm.loadingIndicatorDialog, ::progressDialog)
+        bindTo(vm.loadingIndicatorDialog, this::progressDialog)
         // Both dialogs are driven by the view model; the fragment only renders them.
-        bindTo(vm.messageDialog, ::simpleDialogWithOk)
+        bindTo(vm.messageDialog, this::simpleDialogWithOk)
     }
 
 }
