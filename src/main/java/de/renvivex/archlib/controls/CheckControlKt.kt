@@ -9,6 +9,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 fun LibViewModel.checkControl(initialChecked: Boolean = false) = CheckControl(this, initialChecked)
 
+@JvmName("checkControlOf")
+fun checkControl(vm: LibViewModel, initialChecked: Boolean = false) = CheckControl(vm, initialChecked)
+
 
 /**
  * The initial value is skipped so that binding itself isn't reported as a user interaction.

@@ -7,6 +7,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 fun <Data, Result> LibViewModel.dialogControl() = DialogControl<Data, Result>(this)
 
+@JvmName("dialogControlOf")
+fun <Data, Result> dialogControl(vm: LibViewModel) = DialogControl<Data, Result>(vm)
+
 
 fun <T, R> DialogControl<T, R>.bind(
         createDialog: (T, DialogControl<T, R>) -> Dialog,

@@ -15,6 +15,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 fun LibViewModel.runtimePermissionsControl(vararg permissions: String) = RuntimePermissionControl(this, permissions)
 
+@JvmName("runtimePermissionsControlOf")
+fun runtimePermissionsControl(vm: LibViewModel, vararg permissions: String) = RuntimePermissionControl(vm, permissions)
+
 fun RuntimePermissionControl.bind(fragment: Fragment, view: LibView<*>) {
     view.viewDelegate.untilUnbind(view.viewDelegate.permissionResults
             .map {

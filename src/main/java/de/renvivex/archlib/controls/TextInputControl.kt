@@ -20,5 +20,5 @@ class TextInputControl(vm: LibViewModel, initialText: String, formatter: (String
                 }
     }
 
-    val isNotEmpty: Boolean get() = text.hasValue() && text.value.isNotBlank()
+    fun isNotEmpty(): Boolean = text.hasValue() && text.value.isNotBlank()
 }

@@ -9,7 +9,7 @@ import de.renvivex.archlib.core.LibView
 import de.renvivex.archlib.core.LibViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-fun LibViewModel.textInputControl(initialText: String = "", formatter: (String)->String = { it }, hideErrorOnUserInput: Boolean = true) = TextInputControl(this, initialText, formatter, hideErrorOnUserInput)
+fun LibViewModel.textInputControl(text: String = "", formatter: (String)->String = { it }, hideErrorOnUserInput: Boolean = true) = TextInputControl(this, text, formatter, hideErrorOnUserInput)
 
 fun TextInputControl.bind(editText: EditText, view: LibView<*>) {
     // Set while the text is written into the view, so that change is not reported back as user input

@@ -1,3 +1,6 @@
+// The two-argument forms get JVM names of their own: each has the JVM signature of its extension form.
+@file:Suppress("INAPPLICABLE_JVM_NAME")
+
 package de.renvivex.archlib.core
 
 import android.app.Activity
@@ -14,6 +17,7 @@ import de.renvivex.archlib.controls.DialogControl
 import de.renvivex.archlib.controls.PickerControl
 import de.renvivex.archlib.controls.RuntimePermissionControl
 import de.renvivex.archlib.controls.TextInputControl
+import de.renvivex.archlib.controls.bind
 import de.renvivex.archlib.delegates.ViewDelegate
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -85,6 +89,8 @@ interface LibView<VM : LibViewModel> : LifecycleOwner, ViewModelStoreOwner {
         // textChanges, which would loop between the state and the field.
         var ignoreChange = false
         text.observable.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            // Text the field already shows is not written again, so typing keeps its cursor.
+            if (it == editText.text.toString()) return@subscribe
             ignoreChange = true
             editText.setText(it)
         }.untilUnbind()
@@ -114,6 +120,8 @@ interface LibView<VM : LibViewModel> : LifecycleOwner, ViewModelStoreOwner {
         checked.observable.observeOn(AndroidSchedulers.mainThread()).subscribe {
             ignoreChange = true
             compoundButton.isChecked = it
+            // No change event comes when the button already had this state.
+            ignoreChange = false
         }.untilUnbind()
         changeEvents.skipInitialValue()
             .filter {
@@ -158,15 +166,15 @@ interface LibView<VM : LibViewModel> : LifecycleOwner, ViewModelStoreOwner {
     /**
      * showPicker must return a closer. It is kept and run when the state turns NotDisplayed.
      */
-    infix fun <T> PickerControl<T>.bindTo(showPicker: (List<T>, String, PickerControl<T>) -> (() -> Unit)) {
+    infix fun <T> PickerControl<T>.bindTo(showPicker: (List<T>, String?, PickerControl<T>) -> (() -> Unit)) {
         var closeCurrentPicker: (() -> Unit)? = null
         displayed.observable.observeOn(AndroidSchedulers.mainThread()).subscribe { state ->
 
-            if (state == PickerControl.State.NotDisplayed) {
+            if (!state) {
                 closeCurrentPicker?.invoke()
                 closeCurrentPicker = null
             } else {
-                closeCurrentPicker = showPicker(items, selectedItem, this)
+                closeCurrentPicker = showPicker(values, title, this)
             }
         }.untilUnbind()
     }
@@ -175,31 +183,37 @@ interface LibView<VM : LibViewModel> : LifecycleOwner, ViewModelStoreOwner {
      * Results come from viewDelegate.permissionResults. Requests go through the fragment, so the
      * result reaches that fragment.
      */
-    fun RuntimePermissionControl.bindTo(fragment: Fragment) {
-        viewDelegate.permissionResults.map {
-            it.groupedByPermission()
-        }.subscribe {
-            grantResults.value = it
-            it.clear()
-        }.untilUnbind()
+    fun RuntimePermissionControl.bindTo(fragment: Fragment) = bind(fragment, this@LibView)
 
-        // Each emission of requestCommand asks again for all permissions with the current
-        // requestCode.
-        requestCommand.observable.observeOn(AndroidSchedulers.mainThread()).subscribe {
-            fragment.requestPermissions(permissions.toTypedArray(), requestCode.value)
-        }.untilUnbind()
-    }
+    fun RuntimePermissionControl.bindTo(activity: Activity) = bind(activity, this@LibView)
 
-    fun RuntimePermissionControl.bindTo(activity: Activity) {
-        viewDelegate.permissionResults.map {
-            it.groupedByPermission()
-        }.subscribe {
-            grantResults.value = it
-            it.clear()
-        }.untilUnbind()
+    // bindTo(x, y) and passTo(value, action): the same bindings, called with two arguments
 
-        requestCommand.observable.observeOn(AndroidSchedulers.mainThread()).subscribe {
-            activity.requestPermissions(permissions.toTypedArray(), requestCode.value)
-        }.untilUnbind()
-    }
+    @JvmName("bindObservableToAction")
+    fun <T> bindTo(observable: Observable<T>, action: LibViewModel.Action<T>) = observable.bindTo(action)
+
+    @JvmName("bindObservableTo")
+    fun <T> bindTo(observable: Observable<T>, consumer: (T) -> Unit) = observable.bindTo(consumer)
+
+    @JvmName("bindStateTo")
+    fun <T> bindTo(state: LibViewModel.State<T>, consumer: (T) -> Unit) = state.bindTo(consumer)
+
+    @JvmName("bindCommandTo")
+    fun <T> bindTo(command: LibViewModel.Command<T>, consumer: (T) -> Unit) = command.bindTo(consumer)
+
+    @JvmName("bindTextInputTo")
+    fun bindTo(control: TextInputControl, editText: EditText) = control.bindTo(editText)
+
+    @JvmName("bindCheckTo")
+    fun bindTo(control: CheckControl, compoundButton: CompoundButton) = control.bindTo(compoundButton)
+
+    @JvmName("bindDialogTo")
+    fun <T, R> bindTo(control: DialogControl<T, R>, createDialog: (T, DialogControl<T, R>) -> Dialog) =
+        control.bindTo(createDialog)
+
+    @JvmName("bindPermissionTo")
+    fun bindTo(control: RuntimePermissionControl, fragment: Fragment) = control.bindTo(fragment)
+
+    @JvmName("passValueTo")
+    fun <T> passTo(value: T, action: LibViewModel.Action<T>) = value.passTo(action)
 }
