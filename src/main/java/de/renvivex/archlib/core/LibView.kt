@@ -164,7 +164,7 @@ interface LibView<VM : LibViewModel> : LifecycleOwner, ViewModelStoreOwner {
     }
 
     /**
-     * showPicker must return a closer. It is kept and run when the state turns NotDisplayed.
+     * showPicker must return a closer. It is kept and run when displayed turns false.
      */
     infix fun <T> PickerControl<T>.bindTo(showPicker: (List<T>, String?, PickerControl<T>) -> (() -> Unit)) {
         var closeCurrentPicker: (() -> Unit)? = null
