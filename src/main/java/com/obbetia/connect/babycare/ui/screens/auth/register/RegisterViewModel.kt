@@ -88,10 +88,10 @@ class RegisterViewModel @Inject constructor(
     }
 
     private fun isValidInput() : Boolean {
-        return if (emailState.isNotEmpty
-            && firstNameState.isNotEmpty
-            && lastNameState.isNotEmpty
-            && passwordState.isNotEmpty
+        return if (emailState.isNotEmpty()
+            && firstNameState.isNotEmpty()
+            && lastNameState.isNotEmpty()
+            && passwordState.isNotEmpty()
         ) {
             // Runs only after the emptiness checks. An empty repeat field is therefore reported as
             // a mismatch, and at most one dialog is shown per attempt.

@@ -56,9 +56,9 @@ class ResetViewModel @Inject constructor(
      * All three fields must be non-empty and both passwords exactly equal, including case.
      */
     private fun validateInputs(): Boolean {
-        val valid = codeInput.isNotEmpty &&
-            passwordInput.isNotEmpty &&
-            passwordRepeatInput.isNotEmpty &&
+        val valid = codeInput.isNotEmpty() &&
+            passwordInput.isNotEmpty() &&
+            passwordRepeatInput.isNotEmpty() &&
             passwordInput.text.value == passwordRepeatInput.text.value
 
         if (!valid) messageDialog.show(resourcesProvider.getString(R.string.alert_wrong_input))

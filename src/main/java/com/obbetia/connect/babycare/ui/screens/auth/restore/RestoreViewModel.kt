@@ -17,7 +17,7 @@ class RestoreViewModel @Inject constructor(
     private val resourcesProvider: ResourcesProvider
 ) : LibViewModel() {
 
-    val email = textInputControl(initialText = "")
+    val email = textInputControl(text = "")
     val restoreAction = Action<Unit>()
     val cancelAction = Action<Unit>()
     val messageDialog = dialogControl<String, Unit>()
