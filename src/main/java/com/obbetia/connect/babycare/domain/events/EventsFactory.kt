@@ -19,6 +19,7 @@ import com.obbetia.connect.babycare.domain.events.entities.HeadEventEntity
 import com.obbetia.connect.babycare.domain.events.entities.HeadEventEntity.HeadEventPredecessorMetadata
 import com.obbetia.connect.babycare.domain.events.entities.HeightEventEntity
 import com.obbetia.connect.babycare.domain.events.entities.HeightEventEntity.HeightEventPredecessorMetadata
+import com.obbetia.connect.babycare.domain.events.entities.NoteEventEntity
 import com.obbetia.connect.babycare.domain.events.entities.NoteEventEntity.NoteEventPredecessorMetadata
 import com.obbetia.connect.babycare.domain.events.entities.PhotoEventEntity
 import com.obbetia.connect.babycare.domain.events.entities.PhotoEventEntity.PhotoEventPredecessorMetadata
@@ -36,7 +37,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
-class EventsFactory {
+object EventsFactory {
 
     fun <T : EventEntity> map(eventEntity: T): EventsStorage.EventStorageModel {
 
@@ -114,6 +115,47 @@ class EventsFactory {
         // result is used as T.
         @Suppress("UNCHECKED_CAST")
         return map(id, eventType.id, "", start, end, value, ZoneId.systemDefault(), predecessors) as T
+    }
+
+    fun map(
+        model: EventsStorage.EventStorageModel,
+        zoneId: ZoneId,
+        predecessors: List<EventsStorage.EventStorageModel>
+    ): EventEntity = map(model.id, model.type, model.comment, model.start.toLong(), model.end.toLong(), model.value, zoneId, predecessors)
+
+    /**
+     * Reads the value back the way map(eventEntity) writes it. Breast, Cry and Sleep keep their end
+     * time; the other types are points at their start.
+     */
+    fun map(
+        id: String,
+        type: Int,
+        comment: String,
+        start: Long,
+        end: Long,
+        value: String,
+        zoneId: ZoneId,
+        predecessors: List<EventsStorage.EventStorageModel>
+    ): EventEntity {
+        val startTime = start.toZonedDateTime(zoneId)
+        val endTime = end.toZonedDateTime(zoneId)
+
+        return when (EventType.fromId(type)) {
+            EventType.Cry           -> CryEventEntity(id, comment, startTime, endTime, getEventPredecessors(predecessors))
+            EventType.Sleep         -> SleepEventEntity(id, comment, startTime, endTime, getEventPredecessors(predecessors))
+            EventType.Bottle        -> BottleEventEntity(id, value.toFloat(), comment, startTime, getEventPredecessors(predecessors))
+            EventType.Breast        -> BreastEventEntity(id, BreastEventEntity.Side.valueOf(value), comment, startTime, endTime, getEventPredecessors(predecessors))
+            EventType.Pump          -> PumpEventEntity(id, value.split(":")[0].toFloat(), value.split(":")[1].toFloat(), comment, startTime, getEventPredecessors(predecessors))
+            EventType.Solid         -> SolidFoodEventEntity(id, value.toFloat(), comment, startTime, getEventPredecessors(predecessors))
+            EventType.Diapers       -> DiapersEventEntity(id, DiapersEventEntity.Content.valueOf(value), comment, startTime, getEventPredecessors(predecessors))
+            EventType.Head          -> HeadEventEntity(id, value.toFloat(), comment, startTime, getEventPredecessors(predecessors))
+            EventType.Height        -> HeightEventEntity(id, value.toFloat(), comment, startTime, getEventPredecessors(predecessors))
+            EventType.Temperature   -> TemperatureEventEntity(id, value.toFloat(), comment, startTime, getEventPredecessors(predecessors))
+            EventType.Weight        -> WeightEventEntity(id, value.toFloat(), comment, startTime, getEventPredecessors(predecessors))
+            EventType.Appointment   -> AppointmentEventEntity(id, value, comment, startTime)
+            EventType.Note          -> NoteEventEntity(id, comment, startTime, getEventPredecessors(predecessors))
+            EventType.Photo         -> PhotoEventEntity(id, value, comment, startTime, getEventPredecessors(predecessors))
+        }
     }
 
     // Converts stored predecessor events into the metadata type requested by T

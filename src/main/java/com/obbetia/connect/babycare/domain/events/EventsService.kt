@@ -152,8 +152,8 @@ class EventsService @Inject constructor(
             eventsStorage.executeInTransaction {
                 val babyId = eventsStorage.getBabyIdForEvent(eventId)
                 val event = eventsStorage.getById(eventId)
-                event?.let { toEntity<T>(event, babyId).map { it.toOptional() }.toFlowable() }
-                        ?: Flowable.just(None)
+                if (event != null && babyId != null) toEntity<T>(event, babyId).map { it.toOptional() }.toFlowable()
+                else Flowable.just(None)
             }
         }
     }

@@ -40,34 +40,29 @@ class RealmBabyStorage @Inject constructor(
     override val invalidateEvents: PublishRelay<Unit> = PublishRelay.create<Unit>()
     private val sharedPrefs = context.getSharedPreferences("babies", Context.MODE_PRIVATE)
 
-    private val currentBabyId by PersistentPreferenceHelper.string(sharedPrefs, "")
+    private val currentBabyIdPreference by PersistentPreferenceHelper.string(sharedPrefs, "")
     /**
      * -1 marks "no scheme chosen" and must stay outside the 0..2 codes produced by toInt().
      */
-    private val currentColorScheme by PersistentPreferenceHelper.int(sharedPrefs, -1)
-
-    override fun setCurrentBabyId(id: String?) {
-        currentBabyId.set(id ?: "")
-    }
+    private val currentColorSchemePreference by PersistentPreferenceHelper.int_(sharedPrefs, -1)
 
     /**
      * A blank stored id reads back as null, so setting a blank id is the same as clearing it.
      */
-    override fun getCurrentBabyId(): String? = currentBabyId.get().let { if (it.isBlank()) null else it }
+    override var currentBabyId: String?
+        get() = currentBabyIdPreference.get().let { if (it.isBlank()) null else it }
+        set(id) = currentBabyIdPreference.set(id ?: "")
 
-    override fun setCurrentColorScheme(scheme: ColorScheme?) {
-        currentColorScheme.set(scheme?.toInt() ?: -1)
-    }
-
-    override fun getCurrentColorScheme(): ColorScheme? =
-        currentColorScheme.get().let { if (it == -1) null else it.toColorScheme() }
+    override var currentColorScheme: ColorScheme?
+        get() = currentColorSchemePreference.get().let { if (it == -1) null else it.toColorScheme() }
+        set(scheme) = currentColorSchemePreference.set(scheme?.toInt() ?: -1)
 
     /**
      * copyFromRealm detaches the results so the mapped entities stay readable after use{} closes
      * the instance.
      */
-    override val all: Collection<BabyEntity>
-        get() = Realm.getDefaultInstance().use { realm ->
+    override fun getAll(): Collection<BabyEntity> =
+        Realm.getDefaultInstance().use { realm ->
             realm.copyFromRealm(realm.where(RealmBabyModel::class.java).findAll()).map { it.map() }
         }
 
@@ -121,7 +116,7 @@ class RealmBabyStorage @Inject constructor(
         id = id,
         name = name,
         photoUrl = photoUrl,
-        birthDate = ZonedDateTime.ofInstant(Instant.ofEpochSecond(birthdate), ZoneId.systemDefault()),
+        birthDate = ZonedDateTime.ofInstant(Instant.ofEpochSecond(birthdate.toLong()), ZoneId.systemDefault()),
         birthWeightGrams = birthWeight.toFloat(),
         birthHeightsCentimeters = birthSize.toFloat(),
         gender = if (gender == 2) BabyEntity.Gender.Male else BabyEntity.Gender.Female,
@@ -135,9 +130,9 @@ class RealmBabyStorage @Inject constructor(
         id,
         name,
         photoUrl,
-        birthDate.toEpochSecond(),
-        birthWeightGrams,
-        birthHeightsCentimeters,
+        birthDate.toEpochSecond().toDouble(),
+        birthWeightGrams.toDouble(),
+        birthHeightsCentimeters.toDouble(),
         if (gender == BabyEntity.Gender.Male) 2 else 1,
         colorScheme.toInt()
     )

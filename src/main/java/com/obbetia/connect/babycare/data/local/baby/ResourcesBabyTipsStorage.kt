@@ -24,8 +24,8 @@ class ResourcesBabyTipsStorage @Inject constructor(private val context: Context)
     private val sharedPrefs = context.getSharedPreferences("tips_storage", Context.MODE_PRIVATE)
 
     private val hiddenTips by PersistentPreferenceHelper.stringSet(sharedPrefs, emptySet())
-    private val latestTipDate by PersistentPreferenceHelper.string(sharedPrefs, "")
-    private val latestTipText by PersistentPreferenceHelper.string(sharedPrefs, "")
+    private val latestTipDatePreference by PersistentPreferenceHelper.string(sharedPrefs, "")
+    private val latestTipTextPreference by PersistentPreferenceHelper.string(sharedPrefs, "")
 
     override fun getTipForAge(weeks: Int, days: Int): CharSequence? {
 
@@ -58,17 +58,13 @@ class ResourcesBabyTipsStorage @Inject constructor(private val context: Context)
         hiddenTips.set(hiddenTips.get().toMutableSet().apply { add(getTipIdByAge(weeks, days)) })
     }
 
-    override fun setLatestTipDate(tipDate: String) {
-        latestTipDate.set(tipDate)
-    }
+    override var latestTipDate: String
+        get() = latestTipDatePreference.get()
+        set(tipDate) = latestTipDatePreference.set(tipDate)
 
-    override fun getLatestTipDate(): String = latestTipDate.get()
-
-    override fun setLatestTipText(tipText: String) {
-        latestTipText.set(tipText)
-    }
-
-    override fun getLatestTipText(): String = latestTipText.get()
+    override var latestTipText: String
+        get() = latestTipTextPreference.get()
+        set(tipText) = latestTipTextPreference.set(tipText)
 
     /**
      * Finds the highest index from 1 to 7 that has a resource. It falls back to 1 so the division

@@ -174,13 +174,13 @@ class RealmEventsStorage @Inject constructor(realmStorageAuthenticator: RealmSto
     override fun generateNewEventId(): String = UUID.randomUUID().toString()
 
     /**
-     * Throws NullPointerException when no event has this id.
+     * Null when no event has this id.
      */
-    override fun getBabyIdForEvent(eventId: String): String {
+    override fun getBabyIdForEvent(eventId: String): String? {
         return Realm.getDefaultInstance().use { realm ->
             realm.where(RealmEventModel::class.java)
                 .equalTo("id", eventId)
-                .findFirst()!!.babyId
+                .findFirst()?.babyId
         }
     }
 

@@ -12,7 +12,7 @@ import io.realm.ProgressListener
 import io.realm.ProgressMode
 import io.realm.Realm
 import io.realm.RealmList
-import io.realm.kotlin.getSyncSession
+import io.realm.kotlin.syncSession
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -45,11 +45,11 @@ class RealmFavoriteEventStorage @Inject constructor(
             .subscribe {
                 // Detach the listener from the previous session first, or downloads for the old
                 // configuration would keep triggering invalidation.
-                syncObservableRealm?.run { getSyncSession()?.removeProgressListener(syncProgressListener) }
+                syncObservableRealm?.run { syncSession.removeProgressListener(syncProgressListener) }
                 // This instance is kept in the field so its sync session and listener stay alive
                 // until the next configuration arrives.
                 syncObservableRealm = Realm.getDefaultInstance().also { realm ->
-                    realm.getSyncSession().addDownloadProgressListener(ProgressMode.INDEFINITELY, syncProgressListener)
+                    realm.syncSession.addDownloadProgressListener(ProgressMode.INDEFINITELY, syncProgressListener)
                 }
                 // Observers reload once per configuration change, even if no download follows.
                 invalidateEvents.accept(Unit)
@@ -78,7 +78,6 @@ class RealmFavoriteEventStorage @Inject constructor(
                     realm.insertOrUpdate(realmFavoriteModel)
                 }
             realm.commitTransaction()
-            realm.close()
         }
     }
 
@@ -99,7 +98,7 @@ class RealmFavoriteEventStorage @Inject constructor(
     private fun RealmFavoritesModel.map() =
         FavoriteEventsEntity(
             userEmail = this.userEmail,
-            types = this.types.map { EventType.fromId(it) }.toList()
+            types = this.types.map { EventType.fromId(it) }.toCollection(ArrayList())
         )
 
     /**

@@ -18,7 +18,7 @@ data class BabyEntity(
   /**
    * @returns Pair of Months to Weeks
    */
-  fun getFullMonthsAndWeeks(): Pair<Int, Int> {
+  val fullMonthsAndWeeks: Pair<Int, Int> get() {
     val period = Period.between(birthDate.toLocalDate(), LocalDate.now())
     val months = 12 * period.years + period.months
     // Only the leftover days become weeks: 2 months 15 days gives (2, 2).
@@ -30,7 +30,7 @@ data class BabyEntity(
   /**
    * @returns Pair of Weeks to Days
    */
-  fun getFullWeeksAndDays(): Pair<Int, Int> {
+  val fullWeeksAndDays: Pair<Int, Int> get() {
     // Counts whole 24-hour spans, so 17 days gives (2, 3); the count rises only once the birth
     // clock time passes each day.
     val daysSinceBirth = Duration.between(birthDate, ZonedDateTime.now()).toDays().toInt()
