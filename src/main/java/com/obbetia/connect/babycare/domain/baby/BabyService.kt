@@ -37,8 +37,9 @@ class BabyService @Inject constructor(
     fun setCurrentBaby(id: String?, colorScheme: BabyEntity.ColorScheme?, triggerUpdate: Boolean = true) {
         babyStorage.currentBabyId = id
         babyStorage.currentColorScheme = colorScheme
-        // Always emits, so current-baby streams re-query right after the selection changes.
-        updateTrigger.accept(Unit)
+        // Emits unless told not to, so current-baby streams re-query right after the selection
+        // changes.
+        if (triggerUpdate) updateTrigger.accept(Unit)
     }
 
     val currentBaby: Flowable<Optional<BabyEntity>>
