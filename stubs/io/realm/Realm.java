@@ -97,7 +97,7 @@ public class Realm extends BaseRealm {
         try {
             transaction.execute(this);
             commitTransaction();
-        } catch (RuntimeException | Error e) {
+        } catch (Throwable e) {
             if (isInTransaction()) {
                 cancelTransaction();
             }

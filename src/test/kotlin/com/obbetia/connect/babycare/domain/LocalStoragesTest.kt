@@ -104,6 +104,8 @@ class LocalStoragesTest {
         babyService.setCurrentBaby(ben.id, ben.colorScheme)
         assertEquals(ben, (babyService.currentBaby.blockingFirst() as Some).value)
         assertEquals(BabyEntity.ColorScheme.Blue, babyService.currentColorScheme)
+        // Kept under the key that earlier installs stored it under.
+        assertEquals(ben.id, context.getSharedPreferences("babies", 0).getString("currentBabyId", null))
 
         babyService.deleteBaby(ben.id).blockingAwait()
         assertEquals(mia.id, babyService.currentBabyId)

@@ -29,7 +29,10 @@ class BabyService @Inject constructor(
     }
 
     val currentBabyId: String?
-        get() = babyStorage.currentBabyId
+        @JvmName("currentBabyIdOrNull") get() = babyStorage.currentBabyId
+
+    // Callers read these three properties in both forms, so the getter-call form exists too.
+    fun getCurrentBabyId(): String? = currentBabyId
 
     val currentColorScheme: BabyEntity.ColorScheme
         get() = babyStorage.currentColorScheme ?: BabyEntity.ColorScheme.Orange
@@ -42,8 +45,10 @@ class BabyService @Inject constructor(
         if (triggerUpdate) updateTrigger.accept(Unit)
     }
 
+    fun getCurrentBaby(): Flowable<Optional<BabyEntity>> = currentBaby
+
     val currentBaby: Flowable<Optional<BabyEntity>>
-        get() = refreshable {
+        @JvmName("currentBabyFlowable") get() = refreshable {
             Flowable.fromCallable {
                 // An unset or stale id falls back to the first stored baby, which is then saved as
                 // current.
@@ -67,8 +72,10 @@ class BabyService @Inject constructor(
         return newBaby
     }
 
+    fun getAllBabies(): Flowable<Collection<BabyEntity>> = allBabies
+
     val allBabies: Flowable<Collection<BabyEntity>>
-        get() = refreshable {
+        @JvmName("allBabiesFlowable") get() = refreshable {
             Flowable.fromCallable {
                 babyStorage.getAll()
             }

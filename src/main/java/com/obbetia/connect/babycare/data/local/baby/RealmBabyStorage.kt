@@ -40,22 +40,25 @@ class RealmBabyStorage @Inject constructor(
     override val invalidateEvents: PublishRelay<Unit> = PublishRelay.create<Unit>()
     private val sharedPrefs = context.getSharedPreferences("babies", Context.MODE_PRIVATE)
 
-    private val currentBabyIdPreference by PersistentPreferenceHelper.string(sharedPrefs, "")
-    /**
-     * -1 marks "no scheme chosen" and must stay outside the 0..2 codes produced by toInt().
-     */
-    private val currentColorSchemePreference by PersistentPreferenceHelper.int_(sharedPrefs, -1)
+    // The preferences are stored under their property names, which the overrides below also use.
+    private val stored = object {
+        val currentBabyId by PersistentPreferenceHelper.string(sharedPrefs, "")
+        /**
+         * -1 marks "no scheme chosen" and must stay outside the 0..2 codes produced by toInt().
+         */
+        val currentColorScheme by PersistentPreferenceHelper.int_(sharedPrefs, -1)
+    }
 
     /**
      * A blank stored id reads back as null, so setting a blank id is the same as clearing it.
      */
     override var currentBabyId: String?
-        get() = currentBabyIdPreference.get().let { if (it.isBlank()) null else it }
-        set(id) = currentBabyIdPreference.set(id ?: "")
+        get() = stored.currentBabyId.get().let { if (it.isBlank()) null else it }
+        set(id) = stored.currentBabyId.set(id ?: "")
 
     override var currentColorScheme: ColorScheme?
-        get() = currentColorSchemePreference.get().let { if (it == -1) null else it.toColorScheme() }
-        set(scheme) = currentColorSchemePreference.set(scheme?.toInt() ?: -1)
+        get() = stored.currentColorScheme.get().let { if (it == -1) null else it.toColorScheme() }
+        set(scheme) = stored.currentColorScheme.set(scheme?.toInt() ?: -1)
 
     /**
      * copyFromRealm detaches the results so the mapped entities stay readable after use{} closes

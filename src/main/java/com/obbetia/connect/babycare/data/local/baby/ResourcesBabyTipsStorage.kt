@@ -24,8 +24,11 @@ class ResourcesBabyTipsStorage @Inject constructor(private val context: Context)
     private val sharedPrefs = context.getSharedPreferences("tips_storage", Context.MODE_PRIVATE)
 
     private val hiddenTips by PersistentPreferenceHelper.stringSet(sharedPrefs, emptySet())
-    private val latestTipDatePreference by PersistentPreferenceHelper.string(sharedPrefs, "")
-    private val latestTipTextPreference by PersistentPreferenceHelper.string(sharedPrefs, "")
+    // Stored under their property names, which the overrides below also use.
+    private val stored = object {
+        val latestTipDate by PersistentPreferenceHelper.string(sharedPrefs, "")
+        val latestTipText by PersistentPreferenceHelper.string(sharedPrefs, "")
+    }
 
     override fun getTipForAge(weeks: Int, days: Int): CharSequence? {
 
@@ -59,12 +62,12 @@ class ResourcesBabyTipsStorage @Inject constructor(private val context: Context)
     }
 
     override var latestTipDate: String
-        get() = latestTipDatePreference.get()
-        set(tipDate) = latestTipDatePreference.set(tipDate)
+        get() = stored.latestTipDate.get()
+        set(tipDate) = stored.latestTipDate.set(tipDate)
 
     override var latestTipText: String
-        get() = latestTipTextPreference.get()
-        set(tipText) = latestTipTextPreference.set(tipText)
+        get() = stored.latestTipText.get()
+        set(tipText) = stored.latestTipText.set(tipText)
 
     /**
      * Finds the highest index from 1 to 7 that has a resource. It falls back to 1 so the division
