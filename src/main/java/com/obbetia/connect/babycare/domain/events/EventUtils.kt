@@ -37,6 +37,13 @@ fun <T: EventEntity> splitEventByDays(event: T, copyWithDates: (orig: T, startTi
 }
 
 /**
+ * The same split, called on the event; copyWithDates gets the original event as its receiver.
+ */
+@JvmName("splitEventByDaysOf")
+fun <T: EventEntity> T.splitEventByDays(copyWithDates: T.(startTime: ZonedDateTime, endTime: ZonedDateTime) -> T): Collection<T> =
+    splitEventByDays(this, copyWithDates)
+
+/**
  * Compares calendar fields in each value's own zone, without converting between zones.
  */
 private fun isSameDay(date: ZonedDateTime, otherDate: ZonedDateTime): Boolean {
