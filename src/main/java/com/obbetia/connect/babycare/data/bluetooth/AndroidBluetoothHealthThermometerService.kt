@@ -7,7 +7,6 @@ import com.obbetia.connect.babycare.domain.peripheral.BluetoothHealthThermometer
 import com.obbetia.connect.babycare.domain.peripheral.BluetoothHealthThermometerService.MeasurementType
 import com.obbetia.connect.babycare.domain.peripheral.BluetoothManager
 import com.gojuno.koptional.None
-import com.gojuno.koptional.toNullable
 import com.gojuno.koptional.toOptional
 import com.polidea.rxandroidble2.RxBleDevice
 import io.reactivex.Observable
@@ -31,7 +30,7 @@ class AndroidBluetoothHealthThermometerService @Inject constructor(
     private val TEMPERATURE_MEASUREMENT_CHARACTERISTIC_UUID =
         UUID.fromString("00002a1c-0000-1000-8000-00805f9b34fb")
 
-    private val thermometers: Observable<RxBleDevice> = bluetoothManager.getScanResults()
+    private val thermometers: Observable<RxBleDevice> = bluetoothManager.scanResults
         .filter { it.scanRecord.deviceName == BLUETOOTH_FT95_NAME }
         .map { it.bleDevice }
 
@@ -73,7 +72,7 @@ class AndroidBluetoothHealthThermometerService @Inject constructor(
         .repeat()
 
     override fun unpairDevices() {
-        bluetoothManager.unpairDevicesWithName(deviceName = BLUETOOTH_FT95_NAME)
+        bluetoothManager.unpairDevicesWithName(name = BLUETOOTH_FT95_NAME)
     }
 
     /**
@@ -105,9 +104,9 @@ class AndroidBluetoothHealthThermometerService @Inject constructor(
             MeasuredTemperature(
                 dateTime = timestamp,
                 temperature = temperature,
-                isCelsius = metadata.celsius,
-                hasFever = metadata.hasFever,
-                temperatureType = stream.readTemperatureType()
+                celsius = metadata.celsius,
+                fever = metadata.hasFever,
+                measurementType = stream.readTemperatureType()
             )
         } catch (ex: Exception) {
             Timber.w(ex)

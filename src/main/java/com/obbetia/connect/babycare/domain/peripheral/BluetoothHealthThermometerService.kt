@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import org.threeten.bp.ZonedDateTime
 
 interface BluetoothHealthThermometerService {
-    fun getThermometerValues(): Observable<List<MeasuredTemperature>>
+    val thermometerValues: Observable<List<MeasuredTemperature>>
     fun unpairDevices()
     data class MeasuredTemperature(val dateTime: ZonedDateTime?,
                                    val temperature: Float?,

@@ -8,8 +8,8 @@ import io.reactivex.Observable
  * Streams adapter state and scan results through RxAndroidBle types.
  */
 interface BluetoothManager {
-    fun getStates(): Observable<RxBleClient.State>
-    fun getScanResults(): Observable<ScanResult>
+    val states: Observable<RxBleClient.State>
+    val scanResults: Observable<ScanResult>
 
      fun unpairDevicesWithName(name:String)
 

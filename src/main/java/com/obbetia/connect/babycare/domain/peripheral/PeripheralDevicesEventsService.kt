@@ -72,7 +72,7 @@ class PeripheralDevicesEventsService @Inject constructor(
      * arrives.
      */
     val scaleEvents: Observable<List<PeripheralDevicesEvent.Scale>> = weightScaleService
-            .scaleValues
+            .getScaleValues()
         .flatMapSingle { values ->
             Observable.fromIterable(values)
                 .map { it to getEventId(it) }
