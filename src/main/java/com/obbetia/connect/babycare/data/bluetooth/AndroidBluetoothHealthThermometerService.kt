@@ -7,6 +7,7 @@ import com.obbetia.connect.babycare.domain.peripheral.BluetoothHealthThermometer
 import com.obbetia.connect.babycare.domain.peripheral.BluetoothHealthThermometerService.MeasurementType
 import com.obbetia.connect.babycare.domain.peripheral.BluetoothManager
 import com.gojuno.koptional.None
+import com.gojuno.koptional.toNullable
 import com.gojuno.koptional.toOptional
 import com.polidea.rxandroidble2.RxBleDevice
 import io.reactivex.Observable

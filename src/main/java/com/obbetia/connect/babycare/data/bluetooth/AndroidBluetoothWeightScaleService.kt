@@ -87,7 +87,7 @@ class AndroidBluetoothWeightScaleService
         try {
             val inputStream = ByteArrayInputStream(this)
             val metadata = inputStream.readMetadata()
-            val weight = inputStream.readWeight()
+            val weight = inputStream.readWeight(metadata.si)
             // Reads must follow the byte order: flags, weight, then the optional timestamp.
             val dateTime = if (metadata.hasTimestamp) inputStream.readDateTime() else null
             MeasuredWeight(dateTime, weight)
@@ -102,7 +102,7 @@ class AndroidBluetoothWeightScaleService
     private fun ByteArrayInputStream.readMetadata() =
         read().apply { Timber.d("Weight metadata read: ${this.toString(2).padStart(8, '0')}") }.let { MeasuredWeightMetadata(it) }
 
-    private fun ByteArrayInputStream.readWeight(): Float {
+    private fun ByteArrayInputStream.readWeight(si: Boolean): Float {
         val first: Int
         val last: Int
 
@@ -111,9 +111,9 @@ class AndroidBluetoothWeightScaleService
 
         Timber.d("Weight value read: ${first.toHex()} ${last.toHex()}")
 
-        // This is a little-endian 16-bit value times 5, because shl and or bind left to right. For
-        // example, bytes 10 27 (hex) give 10000, so 50000.
-        return (last shl Byte.SIZE_BITS or first) * 5f
+        // This is a little-endian 16-bit value in steps of 5 g (SI) or 0.01 lb, because shl and or bind
+        // left to right. For example, bytes 10 27 (hex) give 10000, so 50000 g, or 100 lb = 45359 g.
+        return (last shl Byte.SIZE_BITS or first) * (if (si) 5f else 4.5359237f)
     }
 
     private fun ByteArrayInputStream.readDateTime(): ZonedDateTime? {

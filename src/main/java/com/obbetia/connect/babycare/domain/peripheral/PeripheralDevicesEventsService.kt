@@ -52,7 +52,7 @@ class PeripheralDevicesEventsService @Inject constructor(
                 // filter out values without date time
                 .filter { (value, _, isHandled) -> value.temperature != null && value.dateTime != null && !isHandled }
                 // save to pending values
-                .doOnNext { (_, id, _) -> pendingEventsStorage.addToPending(id) }
+                .flatMapSingle { value -> pendingEventsStorage.addToPending(value.second).toSingleDefault(value) }
                 // map to Thermometer
                 .map { (value, id, _) -> PeripheralDevicesEvent.Thermometer(id, value.dateTime!!, value.temperature!!) }
                 .toList()
@@ -81,7 +81,7 @@ class PeripheralDevicesEventsService @Inject constructor(
                 // filter out values without date time
                 .filter { (value, _, isHandled) -> value.dateTime != null && !isHandled }
                 // save to pending values
-                .doOnNext { (_, id, _) -> pendingEventsStorage.addToPending(id) }
+                .flatMapSingle { value -> pendingEventsStorage.addToPending(value.second).toSingleDefault(value) }
                 // map to Scale
                 .map { (value, id, _) -> PeripheralDevicesEvent.Scale(id, value.dateTime!!, value.weight) }
                 .toList()
