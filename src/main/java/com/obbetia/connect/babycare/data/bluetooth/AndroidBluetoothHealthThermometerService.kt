@@ -65,7 +65,7 @@ class AndroidBluetoothHealthThermometerService @Inject constructor(
                         t.toNullable()?.let { list += it }
                     }
                 )
-                .map { it }
+                .map<List<MeasuredTemperature>> { it }
         }
         .retryWhen {
             it.delay(1, TimeUnit.SECONDS)

@@ -2,6 +2,8 @@ package com.obbetia.connect.babycare.data.bluetooth
 
 import com.obbetia.connect.babycare.domain.peripheral.BluetoothManager
 import com.obbetia.connect.babycare.domain.peripheral.BluetoothWeightScaleService
+import com.obbetia.connect.babycare.domain.peripheral.BluetoothWeightScaleService.MeasuredWeight
+import com.obbetia.connect.babycare.domain.peripheral.BluetoothWeightScaleService.MeasuredWeightMetadata
 import com.gojuno.koptional.None
 import com.gojuno.koptional.toOptional
 import com.polidea.rxandroidble2.RxBleDevice

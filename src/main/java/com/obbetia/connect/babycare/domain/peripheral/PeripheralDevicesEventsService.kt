@@ -182,10 +182,10 @@ class PeripheralDevicesEventsService @Inject constructor(
                     WeightEventEntity::class -> EventType.Weight
                     else -> throw IllegalArgumentException("Unknown event type: $eventClass")
                 }
-                // The cast is unchecked, so if createTempEventOfType returns another entity class,
+                // The type argument is unchecked, so if createTempEventOfType returns another entity class,
                 // the error only appears inside map. The temp event keeps its id, comment and
                 // predecessors, and the device supplies the value and date.
-                return (eventsService.createTempEventOfType(type, babyId) as Single<TemperatureEventEntity>)
+                return eventsService.createTempEventOfType<TemperatureEventEntity>(type, babyId)
                     .map { TemperatureEventEntity(it.id, temperatureCelsius, it.comment, dateTime, it.predecessors) }
             }
         }
@@ -218,7 +218,7 @@ class PeripheralDevicesEventsService @Inject constructor(
                     WeightEventEntity::class -> EventType.Weight
                     else -> throw IllegalArgumentException("Unknown event type: $eventClass")
                 }
-                return (eventsService.createTempEventOfType(type, babyId) as Single<WeightEventEntity>)
+                return eventsService.createTempEventOfType<WeightEventEntity>(type, babyId)
                     .map { WeightEventEntity(it.id, weightGrams, it.comment, dateTime, it.predecessors) }
             }
         }
