@@ -18,6 +18,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDateTime
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.UUID
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit.MILLISECONDS
  * indications of the measurement characteristic, the device indicates every stored reading, drops
  * the connection and switches off. Work runs on the device's own thread, as a radio would.
  */
-abstract class SimulatedBleDevice(private val name: String, val address: String, private val advertisedService: UUID) {
+abstract class SimulatedBleDevice(private val name: String, private val address: String, private val advertisedService: UUID) {
 
     companion object {
         val CLIENT_CHARACTERISTIC_CONFIG: UUID = uuid16(0x2902)
@@ -38,17 +39,18 @@ abstract class SimulatedBleDevice(private val name: String, val address: String,
         fun uuid16(value: Int): UUID = UUID.fromString(String.format("%08x-0000-1000-8000-00805f9b34fb", value))
 
         /** Date and time as the Bluetooth SIG characteristics lay them out: year (LE), month, day, hours, minutes, seconds. */
-        fun dateTimeBytes(year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int): ByteArray =
+        fun dateTimeBytes(dateTime: LocalDateTime): ByteArray = with(dateTime) {
             ByteBuffer.allocate(7).order(ByteOrder.LITTLE_ENDIAN)
-                .putShort(year.toShort()).put(month.toByte()).put(day.toByte())
+                .putShort(year.toShort()).put(monthValue.toByte()).put(dayOfMonth.toByte())
                 .put(hour.toByte()).put(minute.toByte()).put(second.toByte())
                 .array()
+        }
     }
 
     private val radio = Executors.newSingleThreadScheduledExecutor { Thread(it, "Simulated $name").apply { isDaemon = true } }
     private val readings = mutableListOf<ByteArray>()
     private var advertising: Future<*>? = null
-    private var linkedGatt: BluetoothGatt? = null
+    @Volatile private var linkedGatt: BluetoothGatt? = null
     private lateinit var context: Context
 
     /** Services of the device, built anew for each connection. */

@@ -27,9 +27,7 @@ class SimulatedScale : SimulatedBleDevice("BY90", "C0:26:DA:00:B9:90", WEIGHT_SC
     fun setMeasurement(weight: Float, pounds: Boolean, dateTime: LocalDateTime) {
         val raw = if (pounds) (weight / 0.01f).roundToInt() else (weight / 0.005f).roundToInt()
         val flags = 0x02 or (if (pounds) 0x01 else 0x00)
-        store(byteArrayOf(flags.toByte(), raw.toByte(), (raw shr 8).toByte()) + dateTime.let {
-            dateTimeBytes(it.year, it.monthValue, it.dayOfMonth, it.hour, it.minute, it.second)
-        })
+        store(byteArrayOf(flags.toByte(), raw.toByte(), (raw shr 8).toByte()) + dateTimeBytes(dateTime))
     }
 
     override fun services(): List<BluetoothGattService> = listOf(

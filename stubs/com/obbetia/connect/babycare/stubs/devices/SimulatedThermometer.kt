@@ -30,7 +30,7 @@ class SimulatedThermometer : SimulatedBleDevice("FT95", "C0:26:DA:00:F7:95", HEA
         val mantissa = (temperature * 10).roundToInt()
         val flags = 0x06 or (if (fahrenheit) 0x01 else 0x00)
         store(byteArrayOf(flags.toByte(), mantissa.toByte(), (mantissa shr 8).toByte(), (mantissa shr 16).toByte(), -1) +
-            dateTime.let { dateTimeBytes(it.year, it.monthValue, it.dayOfMonth, it.hour, it.minute, it.second) } +
+            dateTimeBytes(dateTime) +
             byteArrayOf(TYPE_BODY.toByte(), MODE_FOREHEAD.toByte()))
     }
 
