@@ -29,7 +29,10 @@ class BabyService @Inject constructor(
     }
 
     val currentBabyId: String?
-        get() = babyStorage.currentBabyId
+        @JvmName("currentBabyIdOrNull") get() = babyStorage.currentBabyId
+
+    // Callers read these three properties in both forms, so the getter-call form exists too.
+    fun getCurrentBabyId(): String? = currentBabyId
 
     val currentColorScheme: BabyEntity.ColorScheme
         get() = babyStorage.currentColorScheme ?: BabyEntity.ColorScheme.Orange
@@ -37,12 +40,15 @@ class BabyService @Inject constructor(
     fun setCurrentBaby(id: String?, colorScheme: BabyEntity.ColorScheme?, triggerUpdate: Boolean = true) {
         babyStorage.currentBabyId = id
         babyStorage.currentColorScheme = colorScheme
-        // Always emits, so current-baby streams re-query right after the selection changes.
-        updateTrigger.accept(Unit)
+        // Emits unless told not to, so current-baby streams re-query right after the selection
+        // changes.
+        if (triggerUpdate) updateTrigger.accept(Unit)
     }
 
+    fun getCurrentBaby(): Flowable<Optional<BabyEntity>> = currentBaby
+
     val currentBaby: Flowable<Optional<BabyEntity>>
-        get() = refreshable {
+        @JvmName("currentBabyFlowable") get() = refreshable {
             Flowable.fromCallable {
                 // An unset or stale id falls back to the first stored baby, which is then saved as
                 // current.
@@ -66,8 +72,10 @@ class BabyService @Inject constructor(
         return newBaby
     }
 
+    fun getAllBabies(): Flowable<Collection<BabyEntity>> = allBabies
+
     val allBabies: Flowable<Collection<BabyEntity>>
-        get() = refreshable {
+        @JvmName("allBabiesFlowable") get() = refreshable {
             Flowable.fromCallable {
                 babyStorage.getAll()
             }
