@@ -31,7 +31,7 @@ class AndroidBluetoothHealthThermometerService @Inject constructor(
     private val TEMPERATURE_MEASUREMENT_CHARACTERISTIC_UUID =
         UUID.fromString("00002a1c-0000-1000-8000-00805f9b34fb")
 
-    private val thermometers: Observable<RxBleDevice> = bluetoothManager.getScanResults()
+    private val thermometers: Observable<RxBleDevice> = bluetoothManager.scanResults
         .filter { it.scanRecord.deviceName == BLUETOOTH_FT95_NAME }
         .map { it.bleDevice }
 
@@ -65,7 +65,7 @@ class AndroidBluetoothHealthThermometerService @Inject constructor(
                         t.toNullable()?.let { list += it }
                     }
                 )
-                .map { it }
+                .map<List<MeasuredTemperature>> { it }
         }
         .retryWhen {
             it.delay(1, TimeUnit.SECONDS)
@@ -73,7 +73,7 @@ class AndroidBluetoothHealthThermometerService @Inject constructor(
         .repeat()
 
     override fun unpairDevices() {
-        bluetoothManager.unpairDevicesWithName(deviceName = BLUETOOTH_FT95_NAME)
+        bluetoothManager.unpairDevicesWithName(name = BLUETOOTH_FT95_NAME)
     }
 
     /**
@@ -105,9 +105,9 @@ class AndroidBluetoothHealthThermometerService @Inject constructor(
             MeasuredTemperature(
                 dateTime = timestamp,
                 temperature = temperature,
-                isCelsius = metadata.celsius,
-                hasFever = metadata.hasFever,
-                temperatureType = stream.readTemperatureType()
+                celsius = metadata.celsius,
+                fever = metadata.hasFever,
+                measurementType = stream.readTemperatureType()
             )
         } catch (ex: Exception) {
             Timber.w(ex)
