@@ -8,32 +8,55 @@ import android.content.ContentProvider;
 
 import com.obbetia.connect.babycare.app.BabyCareApp;
 import com.obbetia.connect.babycare.app.services.reminders.RemindersScheduler;
+import com.obbetia.connect.babycare.app.services.reminders.RemindersScheduler_Factory;
 import com.obbetia.connect.babycare.app.utils.Base64Decoder;
 import com.obbetia.connect.babycare.app.utils.PersistentLoggingHandler;
+import com.obbetia.connect.babycare.app.utils.PersistentLoggingHandler_Factory;
 import com.obbetia.connect.babycare.app.utils.ResourcesProviderImpl;
+import com.obbetia.connect.babycare.app.utils.ResourcesProviderImpl_Factory;
 import com.obbetia.connect.babycare.data.auth.AuthTokenSharedPreferenceStorage;
+import com.obbetia.connect.babycare.data.auth.AuthTokenSharedPreferenceStorage_Factory;
 import com.obbetia.connect.babycare.data.bluetooth.AndroidBluetoothHealthThermometerService;
+import com.obbetia.connect.babycare.data.bluetooth.AndroidBluetoothHealthThermometerService_Factory;
 import com.obbetia.connect.babycare.data.bluetooth.AndroidBluetoothManager;
+import com.obbetia.connect.babycare.data.bluetooth.AndroidBluetoothManager_Factory;
 import com.obbetia.connect.babycare.data.bluetooth.AndroidBluetoothWeightScaleService;
+import com.obbetia.connect.babycare.data.bluetooth.AndroidBluetoothWeightScaleService_Factory;
 import com.obbetia.connect.babycare.data.local.RealmStorageAuthenticator;
+import com.obbetia.connect.babycare.data.local.RealmStorageAuthenticator_Factory;
 import com.obbetia.connect.babycare.data.local.baby.RealmBabyStorage;
+import com.obbetia.connect.babycare.data.local.baby.RealmBabyStorage_Factory;
 import com.obbetia.connect.babycare.data.local.baby.ResourcesBabyTipsStorage;
+import com.obbetia.connect.babycare.data.local.baby.ResourcesBabyTipsStorage_Factory;
 import com.obbetia.connect.babycare.data.local.events.RealmEventsStorage;
+import com.obbetia.connect.babycare.data.local.events.RealmEventsStorage_Factory;
 import com.obbetia.connect.babycare.data.local.events.RealmFavoriteEventStorage;
+import com.obbetia.connect.babycare.data.local.events.RealmFavoriteEventStorage_Factory;
 import com.obbetia.connect.babycare.data.local.peripheral.SharedPreferencesPeripheralDevicesPendingEventsStorage;
+import com.obbetia.connect.babycare.data.local.peripheral.SharedPreferencesPeripheralDevicesPendingEventsStorage_Factory;
 import com.obbetia.connect.babycare.data.local.reminder.RealmReminderStorage;
+import com.obbetia.connect.babycare.data.local.reminder.RealmReminderStorage_Factory;
 import com.obbetia.connect.babycare.data.preferences.ApplicationPreferencesImpl;
+import com.obbetia.connect.babycare.data.preferences.ApplicationPreferencesImpl_Factory;
 import com.obbetia.connect.babycare.data.remote.account.AccountRemoteApi;
 import com.obbetia.connect.babycare.data.remote.account.interceptors.AuthorizationInterceptor;
+import com.obbetia.connect.babycare.data.remote.account.interceptors.AuthorizationInterceptor_Factory;
 import com.obbetia.connect.babycare.data.remote.account.interceptors.TokenAuthenticator;
+import com.obbetia.connect.babycare.data.remote.account.interceptors.TokenAuthenticator_Factory;
 import com.obbetia.connect.babycare.data.remote.legalfrontend.LegalFrontendApi;
 import com.obbetia.connect.babycare.data.remote.token.TokenRemoteApi;
 import com.obbetia.connect.babycare.domain.auth.token.AuthTokenManager;
+import com.obbetia.connect.babycare.domain.auth.token.AuthTokenManager_Factory;
 import com.obbetia.connect.babycare.domain.baby.BabyService;
+import com.obbetia.connect.babycare.domain.baby.BabyService_Factory;
 import com.obbetia.connect.babycare.domain.baby.BabyTipsService;
+import com.obbetia.connect.babycare.domain.baby.BabyTipsService_Factory;
 import com.obbetia.connect.babycare.domain.events.EventsService;
+import com.obbetia.connect.babycare.domain.events.EventsService_Factory;
 import com.obbetia.connect.babycare.domain.peripheral.PeripheralDevicesEventsService;
+import com.obbetia.connect.babycare.domain.peripheral.PeripheralDevicesEventsService_Factory;
 import com.obbetia.connect.babycare.domain.reminder.ReminderService;
+import com.obbetia.connect.babycare.domain.reminder.ReminderService_Factory;
 import com.obbetia.connect.babycare.ui.navigation.Router;
 import com.obbetia.connect.babycare.ui.screens.common.ResourcesProvider;
 import com.google.gson.Gson;
@@ -305,6 +328,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 import io.reactivex.Scheduler;
 import io.realm.RealmConfiguration;
@@ -769,6 +793,590 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
       getDispatchingAndroidInjectorOfContentProvider() {
     return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         getMapOfClassOfAndProviderOfFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  /**
+   * Fills the first hundred provider fields; initialize2 takes the rest. Every statement only
+   * reads fields assigned above it, so the order below is the dependency order.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final BabyCareApp applicationParam) {
+    // Each get() hands out a new builder, so every injected instance gets a subcomponent of its
+    // own. These providers read no other field and can come first.
+    this.mainActivitySubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindMainActivity.MainActivitySubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindMainActivity.MainActivitySubcomponent.Builder get() {
+            return new MainActivitySubcomponentBuilder();
+          }
+        };
+    this.timelineFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindTimelineFragment.TimelineFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindTimelineFragment.TimelineFragmentSubcomponent.Builder get() {
+            return new TimelineFragmentSubcomponentBuilder();
+          }
+        };
+    this.gdprFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindGdpr.GdprFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindGdpr.GdprFragmentSubcomponent.Builder get() {
+            return new GdprFragmentSubcomponentBuilder();
+          }
+        };
+    this.loginFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindSignInFragment.LoginFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindSignInFragment.LoginFragmentSubcomponent.Builder get() {
+            return new LoginFragmentSubcomponentBuilder();
+          }
+        };
+    this.registerFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindRegisterFragment.RegisterFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindRegisterFragment.RegisterFragmentSubcomponent.Builder get() {
+            return new RegisterFragmentSubcomponentBuilder();
+          }
+        };
+    this.restoreFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindForgotFragment.RestoreFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindForgotFragment.RestoreFragmentSubcomponent.Builder get() {
+            return new RestoreFragmentSubcomponentBuilder();
+          }
+        };
+    this.resetFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindResetFragment.ResetFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindResetFragment.ResetFragmentSubcomponent.Builder get() {
+            return new ResetFragmentSubcomponentBuilder();
+          }
+        };
+    this.privacyPolicyFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindPrivacyFragment.PrivacyPolicyFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindPrivacyFragment.PrivacyPolicyFragmentSubcomponent.Builder get() {
+            return new PrivacyPolicyFragmentSubcomponentBuilder();
+          }
+        };
+    this.babyDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindsBabyDetailsFragment.BabyDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindsBabyDetailsFragment.BabyDetailsFragmentSubcomponent.Builder get() {
+            return new BabyDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.babyEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindsBabyEditorFragment.BabyEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindsBabyEditorFragment.BabyEditorFragmentSubcomponent.Builder get() {
+            return new BabyEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.addNewEventFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindAddNewEventFragment.AddNewEventFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindAddNewEventFragment.AddNewEventFragmentSubcomponent.Builder get() {
+            return new AddNewEventFragmentSubcomponentBuilder();
+          }
+        };
+    this.cryEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindCryEventDetailsFragment.CryEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindCryEventDetailsFragment.CryEventDetailsFragmentSubcomponent.Builder get() {
+            return new CryEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.cryEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindCryEventEditorFragment.CryEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindCryEventEditorFragment.CryEventEditorFragmentSubcomponent.Builder get() {
+            return new CryEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.sleepEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindSleepEventDetailsFragment.SleepEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindSleepEventDetailsFragment.SleepEventDetailsFragmentSubcomponent.Builder get() {
+            return new SleepEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.sleepEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindSleepEventEditorFragment.SleepEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindSleepEventEditorFragment.SleepEventEditorFragmentSubcomponent.Builder get() {
+            return new SleepEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.bottleEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindBottleEventDetailsFragment.BottleEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindBottleEventDetailsFragment.BottleEventDetailsFragmentSubcomponent.Builder get() {
+            return new BottleEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.bottleEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindBottleEventEditorFragment.BottleEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindBottleEventEditorFragment.BottleEventEditorFragmentSubcomponent.Builder get() {
+            return new BottleEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.breastEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindBreastEventDetailsFragment.BreastEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindBreastEventDetailsFragment.BreastEventDetailsFragmentSubcomponent.Builder get() {
+            return new BreastEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.breastEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindBreastEventEditorFragment.BreastEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindBreastEventEditorFragment.BreastEventEditorFragmentSubcomponent.Builder get() {
+            return new BreastEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.pumpEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindPumpEventDetailsFragment.PumpEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindPumpEventDetailsFragment.PumpEventDetailsFragmentSubcomponent.Builder get() {
+            return new PumpEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.pumpEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindPumpEventEditorFragment.PumpEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindPumpEventEditorFragment.PumpEventEditorFragmentSubcomponent.Builder get() {
+            return new PumpEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.solidFoodEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindSolidFoodEventDetailsFragment.SolidFoodEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindSolidFoodEventDetailsFragment.SolidFoodEventDetailsFragmentSubcomponent.Builder get() {
+            return new SolidFoodEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.solidFoodEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindSolidFoodEventEditorFragment.SolidFoodEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindSolidFoodEventEditorFragment.SolidFoodEventEditorFragmentSubcomponent.Builder get() {
+            return new SolidFoodEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.diapersEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindDiapersEventDetailsFragment.DiapersEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindDiapersEventDetailsFragment.DiapersEventDetailsFragmentSubcomponent.Builder get() {
+            return new DiapersEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.diapersEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindDiapersEventEditorFragment.DiapersEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindDiapersEventEditorFragment.DiapersEventEditorFragmentSubcomponent.Builder get() {
+            return new DiapersEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.headCircumferenceEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindHeadCircumferenceEventDetailsFragment.HeadCircumferenceEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindHeadCircumferenceEventDetailsFragment.HeadCircumferenceEventDetailsFragmentSubcomponent.Builder get() {
+            return new HeadCircumferenceEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.headCircumferenceEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindHeadCircumferenceEventEditorFragment.HeadCircumferenceEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindHeadCircumferenceEventEditorFragment.HeadCircumferenceEventEditorFragmentSubcomponent.Builder get() {
+            return new HeadCircumferenceEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.heightEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindHeightEventDetailsFragment.HeightEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindHeightEventDetailsFragment.HeightEventDetailsFragmentSubcomponent.Builder get() {
+            return new HeightEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.heightEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindHeightEventEditorFragment.HeightEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindHeightEventEditorFragment.HeightEventEditorFragmentSubcomponent.Builder get() {
+            return new HeightEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.temperatureEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindTemperatureEventDetailsFragment.TemperatureEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindTemperatureEventDetailsFragment.TemperatureEventDetailsFragmentSubcomponent.Builder get() {
+            return new TemperatureEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.temperatureEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindTemperatureEventEditorFragment.TemperatureEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindTemperatureEventEditorFragment.TemperatureEventEditorFragmentSubcomponent.Builder get() {
+            return new TemperatureEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.weightEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindWeightEventDetailsFragment.WeightEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindWeightEventDetailsFragment.WeightEventDetailsFragmentSubcomponent.Builder get() {
+            return new WeightEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.weightEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindWeightEventEditorFragment.WeightEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindWeightEventEditorFragment.WeightEventEditorFragmentSubcomponent.Builder get() {
+            return new WeightEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.appointmentEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindAppointmentEventDetailsFragment.AppointmentEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindAppointmentEventDetailsFragment.AppointmentEventDetailsFragmentSubcomponent.Builder get() {
+            return new AppointmentEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.appointmentEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindAppointmentEventEditorFragment.AppointmentEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindAppointmentEventEditorFragment.AppointmentEventEditorFragmentSubcomponent.Builder get() {
+            return new AppointmentEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.noteEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindNoteEventDetailsFragment.NoteEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindNoteEventDetailsFragment.NoteEventDetailsFragmentSubcomponent.Builder get() {
+            return new NoteEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.noteEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindNoteEventEditorFragment.NoteEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindNoteEventEditorFragment.NoteEventEditorFragmentSubcomponent.Builder get() {
+            return new NoteEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.photoEventDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindPhotoEventDetailsFragment.PhotoEventDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindPhotoEventDetailsFragment.PhotoEventDetailsFragmentSubcomponent.Builder get() {
+            return new PhotoEventDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.photoEventEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindPhotoEventEditorFragment.PhotoEventEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindPhotoEventEditorFragment.PhotoEventEditorFragmentSubcomponent.Builder get() {
+            return new PhotoEventEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindStatsFragment.StatsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindStatsFragment.StatsFragmentSubcomponent.Builder get() {
+            return new StatsFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsCryFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_B1.StatsCryFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_B1.StatsCryFragmentSubcomponent.Builder get() {
+            return new StatsCryFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsSleepFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_B2.StatsSleepFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_B2.StatsSleepFragmentSubcomponent.Builder get() {
+            return new StatsSleepFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsBottleFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_F1.StatsBottleFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_F1.StatsBottleFragmentSubcomponent.Builder get() {
+            return new StatsBottleFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsPumpFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_F2.StatsPumpFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_F2.StatsPumpFragmentSubcomponent.Builder get() {
+            return new StatsPumpFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsSolidFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_F3.StatsSolidFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_F3.StatsSolidFragmentSubcomponent.Builder get() {
+            return new StatsSolidFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsBreastFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_F4.StatsBreastFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_F4.StatsBreastFragmentSubcomponent.Builder get() {
+            return new StatsBreastFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsTempFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_H1.StatsTempFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_H1.StatsTempFragmentSubcomponent.Builder get() {
+            return new StatsTempFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsHeadFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_H2.StatsHeadFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_H2.StatsHeadFragmentSubcomponent.Builder get() {
+            return new StatsHeadFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsHeightFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_H3.StatsHeightFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_H3.StatsHeightFragmentSubcomponent.Builder get() {
+            return new StatsHeightFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsDiapersFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_H4.StatsDiapersFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_H4.StatsDiapersFragmentSubcomponent.Builder get() {
+            return new StatsDiapersFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsWeightFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_H5.StatsWeightFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_H5.StatsWeightFragmentSubcomponent.Builder get() {
+            return new StatsWeightFragmentSubcomponentBuilder();
+          }
+        };
+    this.devicesFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindDeviceFragment.DevicesFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindDeviceFragment.DevicesFragmentSubcomponent.Builder get() {
+            return new DevicesFragmentSubcomponentBuilder();
+          }
+        };
+    this.thermometerSetupFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindThermometerSetupFragment.ThermometerSetupFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindThermometerSetupFragment.ThermometerSetupFragmentSubcomponent.Builder get() {
+            return new ThermometerSetupFragmentSubcomponentBuilder();
+          }
+        };
+    this.thermometerValuesAssignmentFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindThermometerValuesAssignmentFragment.ThermometerValuesAssignmentFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindThermometerValuesAssignmentFragment.ThermometerValuesAssignmentFragmentSubcomponent.Builder get() {
+            return new ThermometerValuesAssignmentFragmentSubcomponentBuilder();
+          }
+        };
+    this.scaleSetupFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindScaleSetupFragment.ScaleSetupFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindScaleSetupFragment.ScaleSetupFragmentSubcomponent.Builder get() {
+            return new ScaleSetupFragmentSubcomponentBuilder();
+          }
+        };
+    this.scaleValuesAssignmentFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindScaleValuesAssignmentFragment.ScaleValuesAssignmentFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindScaleValuesAssignmentFragment.ScaleValuesAssignmentFragmentSubcomponent.Builder get() {
+            return new ScaleValuesAssignmentFragmentSubcomponentBuilder();
+          }
+        };
+    this.profileFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_Pd.ProfileFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_Pd.ProfileFragmentSubcomponent.Builder get() {
+            return new ProfileFragmentSubcomponentBuilder();
+          }
+        };
+    this.accountDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_Ad.AccountDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_Ad.AccountDetailsFragmentSubcomponent.Builder get() {
+            return new AccountDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.accountEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_Ae.AccountEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_Ae.AccountEditorFragmentSubcomponent.Builder get() {
+            return new AccountEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.reminderDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_Rd.ReminderDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_Rd.ReminderDetailsFragmentSubcomponent.Builder get() {
+            return new ReminderDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.reminderEditorFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_Re.ReminderEditorFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_Re.ReminderEditorFragmentSubcomponent.Builder get() {
+            return new ReminderEditorFragmentSubcomponentBuilder();
+          }
+        };
+    this.contactFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_Cf.ContactFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_Cf.ContactFragmentSubcomponent.Builder get() {
+            return new ContactFragmentSubcomponentBuilder();
+          }
+        };
+    this.impressumFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_Ip.ImpressumFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_Ip.ImpressumFragmentSubcomponent.Builder get() {
+            return new ImpressumFragmentSubcomponentBuilder();
+          }
+        };
+    this.unitsFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_Uf.UnitsFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_Uf.UnitsFragmentSubcomponent.Builder get() {
+            return new UnitsFragmentSubcomponentBuilder();
+          }
+        };
+    this.dataProtectionFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_DataProtection.DataProtectionFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_DataProtection.DataProtectionFragmentSubcomponent.Builder get() {
+            return new DataProtectionFragmentSubcomponentBuilder();
+          }
+        };
+    this.remindersBroadcastReceiverSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_Receiver.RemindersBroadcastReceiverSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_Receiver.RemindersBroadcastReceiverSubcomponent.Builder get() {
+            return new RemindersBroadcastReceiverSubcomponentBuilder();
+          }
+        };
+    this.applicationProvider = InstanceFactory.create(applicationParam);
+    this.realmStorageAuthenticatorProvider =
+        DoubleCheck.provider(RealmStorageAuthenticator_Factory.create());
+    // The (Provider) casts stand for the @Binds lines of BabyCareAppModule: a provider of the
+    // implementation serves where its interface, or Context for the app, is asked for.
+    this.authTokenSharedPreferenceStorageProvider =
+        AuthTokenSharedPreferenceStorage_Factory.create((Provider) applicationProvider);
+    this.provideHttpCacheDir$app_releaseProvider =
+        DoubleCheck.provider(
+            BabyCareAppModule_ProvideHttpCacheDir$app_releaseFactory.create(
+                (Provider) applicationProvider));
+    this.provideHttpClient$app_releaseProvider =
+        DoubleCheck.provider(
+            BabyCareAppModule_ProvideHttpClient$app_releaseFactory.create(
+                provideHttpCacheDir$app_releaseProvider));
+    this.provideGson$app_releaseProvider =
+        DoubleCheck.provider(BabyCareAppModule_ProvideGson$app_releaseFactory.create());
+    this.provideTokenRemoteApi$app_releaseProvider =
+        DoubleCheck.provider(
+            BabyCareAppModule_ProvideTokenRemoteApi$app_releaseFactory.create(
+                provideHttpClient$app_releaseProvider, provideGson$app_releaseProvider));
+    this.provideBase64Decoder$app_releaseProvider =
+        DoubleCheck.provider(BabyCareAppModule_ProvideBase64Decoder$app_releaseFactory.create());
+    // One token manager per component: the interceptor, the authenticator and every screen read
+    // and refresh the same token.
+    this.authTokenManagerProvider =
+        DoubleCheck.provider(
+            AuthTokenManager_Factory.create(
+                (Provider) authTokenSharedPreferenceStorageProvider,
+                provideTokenRemoteApi$app_releaseProvider,
+                provideBase64Decoder$app_releaseProvider,
+                provideGson$app_releaseProvider));
+    this.provideReamLocalConfig$app_releaseProvider =
+        DoubleCheck.provider(BabyCareAppModule_ProvideReamLocalConfig$app_releaseFactory.create());
+    this.realmReminderStorageProvider =
+        RealmReminderStorage_Factory.create(provideReamLocalConfig$app_releaseProvider);
+    this.reminderServiceProvider =
+        DoubleCheck.provider(ReminderService_Factory.create((Provider) realmReminderStorageProvider));
+    this.provideAlarmManager$app_releaseProvider =
+        DoubleCheck.provider(
+            BabyCareAppModule_ProvideAlarmManager$app_releaseFactory.create(
+                (Provider) applicationProvider));
+    this.remindersSchedulerProvider =
+        DoubleCheck.provider(
+            RemindersScheduler_Factory.create(
+                authTokenManagerProvider,
+                reminderServiceProvider,
+                provideAlarmManager$app_releaseProvider,
+                (Provider) applicationProvider));
+    this.applicationPreferencesImplProvider =
+        DoubleCheck.provider(ApplicationPreferencesImpl_Factory.create((Provider) applicationProvider));
+    this.persistentLoggingHandlerProvider =
+        DoubleCheck.provider(
+            PersistentLoggingHandler_Factory.create(
+                (Provider) applicationProvider, (Provider) applicationPreferencesImplProvider));
+    this.provideRouter$app_releaseProvider =
+        DoubleCheck.provider(BabyCareAppModule_ProvideRouter$app_releaseFactory.create());
+    this.realmBabyStorageProvider =
+        DoubleCheck.provider(
+            RealmBabyStorage_Factory.create(
+                (Provider) applicationProvider, realmStorageAuthenticatorProvider));
+    this.realmEventsStorageProvider =
+        DoubleCheck.provider(RealmEventsStorage_Factory.create(realmStorageAuthenticatorProvider));
+    this.realmFavoriteEventStorageProvider =
+        DoubleCheck.provider(
+            RealmFavoriteEventStorage_Factory.create(realmStorageAuthenticatorProvider));
+    this.provideDbThreadScheduler$app_releaseProvider =
+        DoubleCheck.provider(BabyCareAppModule_ProvideDbThreadScheduler$app_releaseFactory.create());
+    this.eventsServiceProvider =
+        DoubleCheck.provider(
+            EventsService_Factory.create(
+                (Provider) realmEventsStorageProvider,
+                (Provider) realmFavoriteEventStorageProvider,
+                provideDbThreadScheduler$app_releaseProvider));
+    this.babyServiceProvider =
+        DoubleCheck.provider(
+            BabyService_Factory.create(
+                (Provider) realmBabyStorageProvider,
+                eventsServiceProvider,
+                provideDbThreadScheduler$app_releaseProvider));
+    // ResourcesProviderImpl is @Reusable (SingleCheck); the ResourcesProvider binding on top of it
+    // is @Singleton, so everyone asking for the interface shares one instance.
+    this.resourcesProviderImplProvider =
+        SingleCheck.provider(ResourcesProviderImpl_Factory.create((Provider) applicationProvider));
+    this.provideResourcesProvider = DoubleCheck.provider((Provider) resourcesProviderImplProvider);
+    this.authorizationInterceptorProvider =
+        AuthorizationInterceptor_Factory.create(authTokenManagerProvider);
+    this.tokenAuthenticatorProvider = TokenAuthenticator_Factory.create(authTokenManagerProvider);
+    this.resourcesBabyTipsStorageProvider =
+        SingleCheck.provider(ResourcesBabyTipsStorage_Factory.create((Provider) applicationProvider));
+    this.babyTipsServiceProvider =
+        DoubleCheck.provider(BabyTipsService_Factory.create((Provider) resourcesBabyTipsStorageProvider));
+    this.androidBluetoothManagerProvider =
+        DoubleCheck.provider(AndroidBluetoothManager_Factory.create((Provider) applicationProvider));
+    this.androidBluetoothWeightScaleServiceProvider =
+        DoubleCheck.provider(
+            AndroidBluetoothWeightScaleService_Factory.create(
+                (Provider) androidBluetoothManagerProvider));
+    this.androidBluetoothHealthThermometerServiceProvider =
+        DoubleCheck.provider(
+            AndroidBluetoothHealthThermometerService_Factory.create(
+                (Provider) androidBluetoothManagerProvider, (Provider) applicationProvider));
+    this.sharedPreferencesPeripheralDevicesPendingEventsStorageProvider =
+        SharedPreferencesPeripheralDevicesPendingEventsStorage_Factory.create(
+            (Provider) applicationProvider);
+    this.peripheralDevicesEventsServiceProvider =
+        DoubleCheck.provider(
+            PeripheralDevicesEventsService_Factory.create(
+                eventsServiceProvider,
+                (Provider) androidBluetoothHealthThermometerServiceProvider,
+                (Provider) androidBluetoothWeightScaleServiceProvider,
+                (Provider) sharedPreferencesPeripheralDevicesPendingEventsStorageProvider));
   }
 
   private void initialize2(BabyCareApp app) {
