@@ -18,7 +18,7 @@ interface BabyCareAppComponent : AndroidInjector<BabyCareApp> {
     /**
      * Called explicitly by the app's applicationInjector.
      */
-    fun inject(app: BabyCareApp)
+    override fun inject(app: BabyCareApp)
 
     @Component.Builder
     interface Builder {
