@@ -36,6 +36,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.health.height.StatsH
 import com.obbetia.connect.babycare.ui.screens.stats.events.health.temperature.StatsTempFragment
 import com.obbetia.connect.babycare.ui.screens.stats.events.health.weight.StatsWeightFragment
 import com.obbetia.connect.babycare.ui.screens.stats.overview.StatsFragment
+import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.StatsFilterFragment
 import com.obbetia.connect.babycare.ui.screens.timeline.TimelineFragment
 import com.obbetia.connect.babycare.ui.screens.timeline.events.add.AddNewEventFragment
 import com.obbetia.connect.babycare.ui.screens.timeline.events.behavior.cry.details.CryEventDetailsFragment
@@ -149,6 +150,9 @@ abstract class ComponentsBinder {
 
     @ContributesAndroidInjector
     abstract fun h5(): StatsWeightFragment
+
+    @ContributesAndroidInjector
+    abstract fun bindStatsFilterFragment(): StatsFilterFragment
 
     // ----------------------------------------
 

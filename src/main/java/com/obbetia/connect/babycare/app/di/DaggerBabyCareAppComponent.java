@@ -200,6 +200,10 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.health.weight.StatsW
 import com.obbetia.connect.babycare.ui.screens.stats.overview.StatsFragment;
 import com.obbetia.connect.babycare.ui.screens.stats.overview.StatsViewModel;
 import com.obbetia.connect.babycare.ui.screens.stats.overview.StatsViewModel_Factory;
+import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.StatsFilterFragment;
+import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.StatsFilterViewModel;
+import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.StatsFilterViewModel_Factory;
+import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.data.StatsFilter_Factory;
 import com.obbetia.connect.babycare.ui.screens.timeline.TimelineFragment;
 import com.obbetia.connect.babycare.ui.screens.timeline.TimelineViewModel;
 import com.obbetia.connect.babycare.ui.screens.timeline.TimelineViewModel_Factory;
@@ -526,6 +530,8 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
 
   private Provider<ComponentsBinder_H4.StatsDiapersFragmentSubcomponent.Builder> statsDiapersFragmentSubcomponentBuilderProvider;
 
+  private Provider<ComponentsBinder_BindStatsFilterFragment.StatsFilterFragmentSubcomponent.Builder> statsFilterFragmentSubcomponentBuilderProvider;
+
   private Provider<ComponentsBinder_BindStatsFragment.StatsFragmentSubcomponent.Builder> statsFragmentSubcomponentBuilderProvider;
 
   private Provider<ComponentsBinder_H2.StatsHeadFragmentSubcomponent.Builder> statsHeadFragmentSubcomponentBuilderProvider;
@@ -595,7 +601,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
     // AndroidInjector.Factory would only fail with a ClassCastException when its entry is looked
     // up. Keys are exact classes: the injector looks up the runtime class of the instance, so a
     // subclass of a listed screen finds no entry.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(66)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(67)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentBuilderProvider)
         .put(TimelineFragment.class, (Provider) timelineFragmentSubcomponentBuilderProvider)
         .put(GdprFragment.class, (Provider) gdprFragmentSubcomponentBuilderProvider)
@@ -705,6 +711,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
         .put(StatsHeightFragment.class, (Provider) statsHeightFragmentSubcomponentBuilderProvider)
         .put(StatsDiapersFragment.class, (Provider) statsDiapersFragmentSubcomponentBuilderProvider)
         .put(StatsWeightFragment.class, (Provider) statsWeightFragmentSubcomponentBuilderProvider)
+        .put(StatsFilterFragment.class, (Provider) statsFilterFragmentSubcomponentBuilderProvider)
         .put(DevicesFragment.class, (Provider) devicesFragmentSubcomponentBuilderProvider)
         .put(
             ThermometerSetupFragment.class,
@@ -801,8 +808,8 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
   }
 
   /**
-   * Fills the first hundred provider fields; initialize2 takes the rest. Every statement only
-   * reads fields assigned above it, so the order below is the dependency order.
+   * Fills every provider field but the two APIs of initialize2. Every statement only reads fields
+   * assigned above it, so the order below is the dependency order.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final BabyCareApp applicationParam) {
@@ -1163,6 +1170,13 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
           @Override
           public ComponentsBinder_H5.StatsWeightFragmentSubcomponent.Builder get() {
             return new StatsWeightFragmentSubcomponentBuilder();
+          }
+        };
+    this.statsFilterFragmentSubcomponentBuilderProvider =
+        new Provider<ComponentsBinder_BindStatsFilterFragment.StatsFilterFragmentSubcomponent.Builder>() {
+          @Override
+          public ComponentsBinder_BindStatsFilterFragment.StatsFilterFragmentSubcomponent.Builder get() {
+            return new StatsFilterFragmentSubcomponentBuilder();
           }
         };
     this.devicesFragmentSubcomponentBuilderProvider =
@@ -2877,6 +2891,49 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
     public ComponentsBinder_BindStatsFragment.StatsFragmentSubcomponent build() {
       Preconditions.checkBuilderRequirement(seedInstance, StatsFragment.class);
       return new StatsFragmentSubcomponentImpl(seedInstance);
+    }
+  }
+
+  /**
+   * StatsFilterViewModel takes the router and a fresh filter with every category selected.
+   */
+  private final class StatsFilterFragmentSubcomponentImpl implements ComponentsBinder_BindStatsFilterFragment.StatsFilterFragmentSubcomponent {
+    private Provider<StatsFilterViewModel> statsFilterViewModelProvider;
+
+    private StatsFilterFragmentSubcomponentImpl(StatsFilterFragment statsFilterFragment) {
+      initialize(statsFilterFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final StatsFilterFragment statsFilterFragment) {
+      this.statsFilterViewModelProvider = StatsFilterViewModel_Factory.create(provideRouter$app_releaseProvider, StatsFilter_Factory.create());
+    }
+
+    @Override
+    public void inject(StatsFilterFragment fragment) {
+      injectStatsFilterFragment(fragment);
+    }
+
+    private StatsFilterFragment injectStatsFilterFragment(StatsFilterFragment instance) {
+      BaseFragment_MembersInjector.injectViewModelProvider(instance, DoubleCheck.lazy(statsFilterViewModelProvider));
+      BaseFragment_MembersInjector.injectBabyService(instance, babyServiceProvider.get());
+      BaseFragment_MembersInjector.injectRouter(instance, provideRouter$app_releaseProvider.get());
+      return instance;
+    }
+  }
+
+  private final class StatsFilterFragmentSubcomponentBuilder extends ComponentsBinder_BindStatsFilterFragment.StatsFilterFragmentSubcomponent.Builder {
+    private StatsFilterFragment seedInstance;
+
+    @Override
+    public void seedInstance(StatsFilterFragment fragment) {
+      seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public ComponentsBinder_BindStatsFilterFragment.StatsFilterFragmentSubcomponent build() {
+      Preconditions.checkBuilderRequirement(seedInstance, StatsFilterFragment.class);
+      return new StatsFilterFragmentSubcomponentImpl(seedInstance);
     }
   }
 
