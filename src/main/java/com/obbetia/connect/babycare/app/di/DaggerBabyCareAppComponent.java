@@ -1607,7 +1607,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
       // view model depends on the fragment instance.
       this.unitsViewModelProvider =
           UnitsViewModel_Factory.create(
-              provideResourcesProvider, applicationPreferencesImplProvider);
+              provideResourcesProvider, (Provider) applicationPreferencesImplProvider);
     }
 
     @Override
@@ -1661,7 +1661,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
       this.impressumViewModelProvider =
           ImpressumViewModel_Factory.create(
               provideResourcesProvider,
-              applicationPreferencesImplProvider,
+              (Provider) applicationPreferencesImplProvider,
               legalFrontEndApiServiceProvider);
     }
 
@@ -2049,7 +2049,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
       // The arguments follow the factory's parameter order: baby service, peripheral events,
       // resources, router, preferences. Reordering providers of different types will not compile,
       // but the factory signature fixes the order.
-      this.scaleValuesAssignmentViewModelProvider = ScaleValuesAssignmentViewModel_Factory.create(DaggerBabyCareAppComponent.this.babyServiceProvider, DaggerBabyCareAppComponent.this.peripheralDevicesEventsServiceProvider, DaggerBabyCareAppComponent.this.provideResourcesProvider, DaggerBabyCareAppComponent.this.provideRouter$app_releaseProvider, DaggerBabyCareAppComponent.this.applicationPreferencesImplProvider);
+      this.scaleValuesAssignmentViewModelProvider = ScaleValuesAssignmentViewModel_Factory.create(DaggerBabyCareAppComponent.this.babyServiceProvider, DaggerBabyCareAppComponent.this.peripheralDevicesEventsServiceProvider, DaggerBabyCareAppComponent.this.provideResourcesProvider, DaggerBabyCareAppComponent.this.provideRouter$app_releaseProvider, (Provider) DaggerBabyCareAppComponent.this.applicationPreferencesImplProvider);
     }
 
     @Override
@@ -2099,7 +2099,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
     }
 
     private void initialize(final ScaleSetupFragment fragment) {
-      this.scaleSetupViewModelProvider = ScaleSetupViewModel_Factory.create(DaggerBabyCareAppComponent.this.provideRouter$app_releaseProvider, DaggerBabyCareAppComponent.this.applicationPreferencesImplProvider);
+      this.scaleSetupViewModelProvider = ScaleSetupViewModel_Factory.create(DaggerBabyCareAppComponent.this.provideRouter$app_releaseProvider, (Provider) DaggerBabyCareAppComponent.this.applicationPreferencesImplProvider);
     }
 
     @Override
@@ -2149,7 +2149,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
     }
 
     private void initialize(final ThermometerValuesAssignmentFragment fragment) {
-      this.thermometerValuesAssignmentViewModelProvider = ThermometerValuesAssignmentViewModel_Factory.create(DaggerBabyCareAppComponent.this.babyServiceProvider, DaggerBabyCareAppComponent.this.peripheralDevicesEventsServiceProvider, DaggerBabyCareAppComponent.this.provideResourcesProvider, DaggerBabyCareAppComponent.this.provideRouter$app_releaseProvider, DaggerBabyCareAppComponent.this.applicationPreferencesImplProvider);
+      this.thermometerValuesAssignmentViewModelProvider = ThermometerValuesAssignmentViewModel_Factory.create(DaggerBabyCareAppComponent.this.babyServiceProvider, DaggerBabyCareAppComponent.this.peripheralDevicesEventsServiceProvider, DaggerBabyCareAppComponent.this.provideResourcesProvider, DaggerBabyCareAppComponent.this.provideRouter$app_releaseProvider, (Provider) DaggerBabyCareAppComponent.this.applicationPreferencesImplProvider);
     }
 
     @Override
@@ -2224,7 +2224,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
       // The screen params are computed through the module from the fragment each time the view
       // model factory asks for them. Nothing caches them here.
       this.provideScreenParamsProvider = ThermometerSetupFragment_Module_ProvideScreenParamsFactory.create(module, seedInstanceProvider);
-      this.thermometerSetupViewModelProvider = ThermometerSetupViewModel_Factory.create(provideScreenParamsProvider, DaggerBabyCareAppComponent.this.provideRouter$app_releaseProvider, DaggerBabyCareAppComponent.this.applicationPreferencesImplProvider);
+      this.thermometerSetupViewModelProvider = ThermometerSetupViewModel_Factory.create(provideScreenParamsProvider, DaggerBabyCareAppComponent.this.provideRouter$app_releaseProvider, (Provider) DaggerBabyCareAppComponent.this.applicationPreferencesImplProvider);
     }
 
     @Override
@@ -2263,7 +2263,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
     private void initialize(final DevicesFragment devicesFragmentArg) {
       // The argument order must match the DevicesViewModel_Factory.create parameter list:
       // preferences, router, resources, Bluetooth manager, thermometer service.
-      this.devicesViewModelProvider = DevicesViewModel_Factory.create(applicationPreferencesImplProvider, provideRouter$app_releaseProvider, provideResourcesProvider, androidBluetoothManagerProvider, androidBluetoothHealthThermometerServiceProvider);
+      this.devicesViewModelProvider = DevicesViewModel_Factory.create((Provider) applicationPreferencesImplProvider, provideRouter$app_releaseProvider, provideResourcesProvider, (Provider) androidBluetoothManagerProvider, (Provider) androidBluetoothHealthThermometerServiceProvider);
     }
 
     @Override
@@ -2331,7 +2331,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
     private void initialize(final StatsWeightFragment statsWeightFragmentArg) {
       // The provider is created per subcomponent and is not wrapped in DoubleCheck, so each get()
       // may build a new WhoGuideLinesFileImpl.
-      this.whoGuideLinesFileImplProvider = WhoGuideLinesFileImpl_Factory.create(applicationProvider, babyServiceProvider);
+      this.whoGuideLinesFileImplProvider = WhoGuideLinesFileImpl_Factory.create((Provider) applicationProvider, babyServiceProvider);
       // The data filter factory takes no dependencies. The WHO guidelines provider is the fifth
       // argument, after the events service.
       this.statsWeightViewModelProvider = StatsWeightViewModel_Factory.create(StatsWeightDataFilter_Factory.create(), provideResourcesProvider, babyServiceProvider, eventsServiceProvider, whoGuideLinesFileImplProvider);
@@ -2433,7 +2433,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
     private void initialize(final StatsHeightFragment statsHeightFragmentArg) {
       // Each height subcomponent gets its own guidelines provider; it is not the one held by the
       // weight or head subcomponents.
-      this.whoGuideLinesFileImplProvider = WhoGuideLinesFileImpl_Factory.create(applicationProvider, babyServiceProvider);
+      this.whoGuideLinesFileImplProvider = WhoGuideLinesFileImpl_Factory.create((Provider) applicationProvider, babyServiceProvider);
       this.statsHeightViewModelProvider = StatsHeightViewModel_Factory.create(StatsHeightDataFilter_Factory.create(), provideResourcesProvider, babyServiceProvider, eventsServiceProvider, whoGuideLinesFileImplProvider);
     }
 
@@ -2482,7 +2482,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
     private void initialize(final StatsHeadFragment statsHeadFragmentArg) {
       // Must be assigned before the next line reads it. Reversing the two steps would pass null to
       // the view-model factory.
-      this.whoGuideLinesFileImplProvider = WhoGuideLinesFileImpl_Factory.create(applicationProvider, babyServiceProvider);
+      this.whoGuideLinesFileImplProvider = WhoGuideLinesFileImpl_Factory.create((Provider) applicationProvider, babyServiceProvider);
       this.statsHeadViewModelProvider = StatsHeadViewModel_Factory.create(StatsHeadDataFilter_Factory.create(), provideResourcesProvider, babyServiceProvider, eventsServiceProvider, whoGuideLinesFileImplProvider);
     }
 
@@ -5500,7 +5500,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
 
       // The main view model also receives application preferences and peripheral-device events,
       // which no fragment view model here uses.
-      this.mainActivityViewModelProvider = MainActivityViewModel_Factory.create(applicationPreferencesImplProvider, peripheralDevicesEventsServiceProvider, provideRouter$app_releaseProvider, provideResourcesProvider, babyServiceProvider, authTokenManagerProvider);
+      this.mainActivityViewModelProvider = MainActivityViewModel_Factory.create((Provider) applicationPreferencesImplProvider, peripheralDevicesEventsServiceProvider, provideRouter$app_releaseProvider, provideResourcesProvider, babyServiceProvider, authTokenManagerProvider);
     }
 
 
