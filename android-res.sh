@@ -37,8 +37,11 @@ explode() { # $1 aar file, $2 classes destination, $3 explode root
   fi
   rm -f "$dest/META-INF/MANIFEST.MF"
   # androidx.test:monitor 1.8.0 ships a .kotlin_module with newer metadata that kotlinc 1.7.22
-  # cannot parse (InvalidProtocolBufferException: invalid tag (zero)) once the version check is skipped
-  find "$dest/META-INF" -maxdepth 1 -name '*.kotlin_module' -delete 2>/dev/null || true
+  # cannot parse (InvalidProtocolBufferException: invalid tag (zero)) once the version check is skipped.
+  # Main AARs keep theirs: without it kotlinc finds no top-level functions (rxbinding-kotlin's clicks()).
+  if [ "$dest" = "$OUT/test-classes" ]; then
+    find "$dest/META-INF" -maxdepth 1 -name '*.kotlin_module' -delete 2>/dev/null || true
+  fi
 }
 
 # main AARs (compile/runtime scope); glob = alphabetical groupId.artifactId order, which is

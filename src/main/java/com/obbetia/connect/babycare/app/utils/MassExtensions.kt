@@ -7,10 +7,10 @@ import java.text.NumberFormat
  * Changes the passed formatter in place. Imperial pound values get at most two decimals, every
  * other unit system one.
  */
-fun updateFormatting(numberFormatter: NumberFormat, converter: UnitsConverterCollection.UnitsConverter) {
+fun NumberFormat.updateFormatting(converter: UnitsConverterCollection.UnitsConverter) {
     if (converter.system == UnitsConverterCollection.System.ImperialPound) {
-        numberFormatter.maximumFractionDigits = 2
+        maximumFractionDigits = 2
     } else {
-        numberFormatter.maximumFractionDigits = 1
+        maximumFractionDigits = 1
     }
 }

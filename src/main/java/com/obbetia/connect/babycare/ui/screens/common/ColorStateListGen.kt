@@ -28,7 +28,7 @@ class ColorStateListGen {
          */
         fun getColors(context: Context): IntArray {
             return intArrayOf(
-                getAttributeColor(context, R.attr.colorPrimary),
+                context.getAttributeColor(R.attr.colorPrimary),
                 ContextCompat.getColor(context, R.color.C8E8E93)
             )
         }

@@ -6,9 +6,9 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 
-fun getLocalizedTimeFormatter(context: Context): DateTimeFormatter {
+fun Context.getLocalizedTimeFormatter(): DateTimeFormatter {
     // Reuses the device's 12/24-hour time pattern for the threeten formatter.
-    val sdf = android.text.format.DateFormat.getTimeFormat(context) as SimpleDateFormat
+    val sdf = android.text.format.DateFormat.getTimeFormat(this) as SimpleDateFormat
     return DateTimeFormatter.ofPattern(sdf.toPattern())
 }
 

@@ -27,10 +27,10 @@ import java.text.NumberFormat
  * predecessors list. Timestamps on predecessors are epoch seconds.
  */
 class EventHintFactory(private val resourcesProvider: ResourcesProvider) {
-    private val massUnitsConverter = resourcesProvider.getUnitsConverterCollection().massUnitsConverter
-    private val lengthUnitsConverter = resourcesProvider.getUnitsConverterCollection().lengthUnitsConverter
-    private val temperatureUnitsConverter = resourcesProvider.getUnitsConverterCollection().temperatureUnitsConverter
-    private val volumeUnitsConverter = resourcesProvider.getUnitsConverterCollection().volumeUnitsConverter
+    private val massUnitsConverter = resourcesProvider.unitsConverterCollection.massUnitsConverter
+    private val lengthUnitsConverter = resourcesProvider.unitsConverterCollection.lengthUnitsConverter
+    private val temperatureUnitsConverter = resourcesProvider.unitsConverterCollection.temperatureUnitsConverter
+    private val volumeUnitsConverter = resourcesProvider.unitsConverterCollection.volumeUnitsConverter
 
     /**
      * Shared by every converter and reconfigured in formatValue before each use. The one-digit cap

@@ -1,9 +1,9 @@
 package com.obbetia.connect.babycare.ui.screens.common
 
 import android.graphics.drawable.Drawable
-import androidx.annotation.DrawableRes
-import androidx.annotation.RawRes
-import androidx.annotation.StringRes
+import android.support.annotation.DrawableRes
+import android.support.annotation.RawRes
+import android.support.annotation.StringRes
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -40,7 +40,7 @@ interface ResourcesProvider {
      * Supplies the mass, length, temperature and volume converters used to show stored values in
      * the user's units.
      */
-    fun getUnitsConverterCollection(): UnitsConverterCollection
+    val unitsConverterCollection: UnitsConverterCollection
 
     /**
      * Formatter for rendering times of day.

@@ -18,9 +18,9 @@ fun ButtonGroupControl.bind(buttonGroup: ButtonGroupView, view: LibView<*>) {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Set while the view is being updated from state, so any change the group emits
-                // during setSelectedValue is not sent back as user input.
+                // during the selectedValue update is not sent back as user input.
                 internalUpdate = true
-                buttonGroup.setSelectedValue(it)
+                buttonGroup.selectedValue = it
                 internalUpdate = false
             }
     )

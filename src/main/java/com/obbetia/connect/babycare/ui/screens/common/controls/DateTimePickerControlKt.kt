@@ -17,9 +17,9 @@ fun DateTimePickerControl.bind(dateTimePickerView: DateTimePickerView, view: Lib
         state.observable.observeOn(AndroidSchedulers.mainThread())
             .filter { !internalUpdate }
             .subscribe {
-                // Guards against feeding the view's own echo of setSelectedValue back into state.
+                // Guards against feeding the view's own echo of the selectedValue update back into state.
                 internalUpdate = true
-                dateTimePickerView.setSelectedValue(it)
+                dateTimePickerView.selectedValue = it
                 internalUpdate = false
             }
     )

@@ -8,6 +8,7 @@ import com.obbetia.connect.babycare.R
 import de.renvivex.archlib.core.LibView
 import de.renvivex.archlib.core.LibViewModel
 import de.renvivex.archlib.delegates.ActivityResultsDelegate
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -32,13 +33,14 @@ fun ImagePickerControl.bind(fragment: Fragment, view: LibView<*>) {
 
     view.viewDelegate.untilUnbind(
         view.viewDelegate.activityResults
-            .map { activityResult -> getImageUrlFromActivityResult(activityResult, fragment.requireActivity()) }
+            .flatMapMaybe { activityResult ->
+                // A failed result ends only its own pick (sendError); later picks still get theirs.
+                Maybe.fromCallable { getImageUrlFromActivityResult(activityResult, fragment.requireActivity()) }
+                    .doOnError { sendError(it) }
+                    .onErrorComplete()
+            }
             .observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError {
-                sendError(it)
-            }
-            .onErrorReturn { "" }
             .subscribe { imageUrl -> sendResult(imageUrl) }
     )
 }
@@ -56,14 +58,14 @@ fun ImagePickerControl.bind(fragment: Fragment, view: LibView<*>) {
 
     view.viewDelegate.untilUnbind(
         view.viewDelegate.activityResults
-            .map { activityResult -> getImageUrlFromActivityResult(activityResult, activityProvider() ) }
+            .flatMapMaybe { activityResult ->
+                // A failed result ends only its own pick (sendError); later picks still get theirs.
+                Maybe.fromCallable { getImageUrlFromActivityResult(activityResult, activityProvider()) }
+                    .doOnError { sendError(it) }
+                    .onErrorComplete()
+            }
             .observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError {
-                sendError(it)
-
-            }
-            .onErrorReturn { "" }
             .subscribe { imageUrl -> sendResult(imageUrl) }
     )
 }
@@ -96,8 +98,8 @@ fun getImageUrlFromActivityResult(activityResult: ActivityResultsDelegate.Activi
                                    activityResult.data,
                                    activity,
                                    easyImageCallback)
-    // Rethrowing makes the map step fail, so the error reaches sendError and the stream then emits
-    // an empty URL.
+    // Rethrowing fails this result's Maybe, so the error reaches sendError, which ends the pick
+    // empty.
     error?.let { throw it }
     // Stays empty when the user cancels or the result was not handled by EasyImage.
     return imageUrl
@@ -140,13 +142,14 @@ fun getImageName(sourceImageUrl: String): String {
 
         view.viewDelegate.untilUnbind(
             view.viewDelegate.activityResults
-                .map { activityResult -> getImageUrlFromActivityResult(activityResult, activity) }
+                .flatMapMaybe { activityResult ->
+                    // A failed result ends only its own pick (sendError); later picks still get theirs.
+                    Maybe.fromCallable { getImageUrlFromActivityResult(activityResult, activity) }
+                        .doOnError { sendError(it) }
+                        .onErrorComplete()
+                }
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError {
-                    sendError(it)
-                }
-                .onErrorReturn { "" }
                 .subscribe { imageUrl -> sendResult(imageUrl) }
         )
     }

@@ -113,6 +113,14 @@ var View.visible: Boolean
         visibility = if (value) View.VISIBLE else View.GONE
     }
 
+/**
+ * The call form the screens use for [visible]: true shows the view, false removes it (GONE).
+ */
+@JvmName("setVisibleOrGone")
+fun View.setVisible(visible: Boolean) {
+    this.visible = visible
+}
+
 
 fun Fragment.loadPhotoOrColoredPlaceholder(uri: String): RequestBuilder<Drawable> {
     // Prefers the view's context and falls back to the fragment's, which throws when the fragment

@@ -18,11 +18,11 @@ import com.obbetia.connect.babycare.ui.screens.common.views.getAttributeDrawable
  * the attribute gives no drawable.
  */
 class ColoredPhotoPlaceholderDrawable(context: Context) : Drawable() {
-    private val pacifierDrawable: Drawable? = getAttributeDrawable(context, R.attr.coloredPhotoPlaceholder)
+    private val pacifierDrawable: Drawable? = context.getAttributeDrawable(R.attr.coloredPhotoPlaceholder)
     private val backgroundGradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
-            intArrayOf(getAttributeColor(context, R.attr.colorPrimary),
-                    getAttributeColor(context, R.attr.colorPrimaryDark))
+            intArrayOf(context.getAttributeColor(R.attr.colorPrimary),
+                    context.getAttributeColor(R.attr.colorPrimaryDark))
     )
 
     override fun draw(canvas: Canvas) {

@@ -33,8 +33,9 @@ class GreyPhotoPlaceholderDrawable(context: Context) : Drawable() {
     override fun setAlpha(alpha: Int) = Unit
     override fun setColorFilter(colorFilter: ColorFilter?) = Unit
 
+    // Only the pacifier is drawn; the rest of the bounds stays transparent.
     @Suppress("OverridingDeprecatedMember")
-    override fun getOpacity() = PixelFormat.OPAQUE
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)

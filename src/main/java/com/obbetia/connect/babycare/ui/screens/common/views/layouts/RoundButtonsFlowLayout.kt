@@ -10,9 +10,9 @@ import android.view.ViewGroup
 
 import com.obbetia.connect.babycare.R
 import com.obbetia.connect.babycare.ui.screens.common.views.dpToPx
-import com.obbetia.connect.babycare.ui.screens.common.views.getUnit_x2_dp
-import com.obbetia.connect.babycare.ui.screens.common.views.getUnit_x3_dp
-import com.obbetia.connect.babycare.ui.screens.common.views.getUnit_x7_dp
+import com.obbetia.connect.babycare.ui.screens.common.views.unit_x2_dp
+import com.obbetia.connect.babycare.ui.screens.common.views.unit_x3_dp
+import com.obbetia.connect.babycare.ui.screens.common.views.unit_x7_dp
 import com.obbetia.connect.babycare.ui.screens.common.views.widgets.RoundButtonWithText
 import kotlin.math.ceil
 
@@ -23,16 +23,16 @@ import kotlin.math.ceil
 class RoundButtonsFlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ViewGroup(context, attrs, defStyleAttr) {
 
-    private val minHorizontalGap = getUnit_x3_dp(context)
-    private val verticalGap = getUnit_x7_dp(context)
+    private val minHorizontalGap = context.unit_x3_dp
+    private val verticalGap = context.unit_x7_dp
     private val backgroundVerticalDisplacementFactor = 0.35f
 
     private var columns: Int = 0
     private var rows: Int = 0
-    private val columnWidth: Int = dpToPx(resources, 60f)
+    private val columnWidth: Int = resources.dpToPx(60f)
     private var horizontalGap: Int = 0
 
-    private val backgroundHorizontalPadding: Float = getUnit_x2_dp(context).toFloat()
+    private val backgroundHorizontalPadding: Float = context.unit_x2_dp.toFloat()
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.CF5F5F5)
     }
@@ -59,12 +59,13 @@ class RoundButtonsFlowLayout @JvmOverloads constructor(context: Context, attrs: 
         val availableWidth = width - paddingStart - paddingEnd
         // Fits n cells with n - 1 minimum gaps. For example, with 320 px available, 60 px cells
         // and a 12 px gap, (320 + 12) / 72 = 4 columns.
-        columns = (availableWidth + minHorizontalGap) / (columnWidth + minHorizontalGap)
+        // At least one column, even when not even one cell fits.
+        columns = ((availableWidth + minHorizontalGap) / (columnWidth + minHorizontalGap)).coerceAtLeast(1)
         rows = ceil(childCount.toDouble() / columns).toInt()
 
         // The leftover width is spread evenly between the columns. In the example above, (320 -
-        // 240) / 3 = 26 px.
-        horizontalGap = (availableWidth - columns * columnWidth) / (columns - 1)
+        // 240) / 3 = 26 px. A single column has no gap.
+        horizontalGap = if (columns > 1) (availableWidth - columns * columnWidth) / (columns - 1) else 0
 
         // Line heights are summed, with one vertical gap between each pair of lines.
         var height = verticalGap * (rows - 1)
@@ -109,7 +110,7 @@ class RoundButtonsFlowLayout @JvmOverloads constructor(context: Context, attrs: 
             val height = rowHeight - verticalGap
             top += when (i) {
                 0 -> rowHeight * backgroundVerticalDisplacementFactor
-                else -> calculateMaxRowHeight(i - 1, false) + verticalGap
+                else -> (calculateMaxRowHeight(i - 1, false) + verticalGap).toFloat()
             }
             canvas.drawRoundRect(backgroundHorizontalPadding, top, measuredWidth - backgroundHorizontalPadding, top + height,
                     height / 2f, height / 2f, backgroundPaint)

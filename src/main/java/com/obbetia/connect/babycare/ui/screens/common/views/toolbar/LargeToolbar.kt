@@ -34,7 +34,7 @@ class LargeToolbar
     var title = ""
         set(value) {
             field = value
-            findViewById<ToolbarControls>(R.id.toolbar_controls).title = value
+            findViewById<ToolbarControls>(R.id.toolbar_controls).setTitle(value)
         }
 
     // Null hides the overline view; any non-null value, even empty, shows it. The initial "" does

@@ -37,7 +37,7 @@ constructor(
     }
 
     fun setTitle(text: CharSequence) {
-        findViewById<ToolbarControls>(R.id.toolbar_controls).title = text
+        findViewById<ToolbarControls>(R.id.toolbar_controls).setTitle(text)
     }
 
     fun enableBackButton() {

@@ -46,7 +46,7 @@ class AddCommentExpandableButtonView : FrameLayout {
         findViewById<TextView>(R.id.expand_btn).setOnClickListener {
             expand()
             // expand() must run first, because a GONE editor cannot take focus.
-            grabFocus(findViewById<EditTextWithHeaderView>(R.id.editor).inputText)
+            findViewById<EditTextWithHeaderView>(R.id.editor).inputText.grabFocus()
         }
     }
 

@@ -42,7 +42,7 @@ class DateTimePickerView @JvmOverloads constructor(
         private const val MODE_TIME = 3
     }
 
-    private val timeFormat = getLocalizedTimeFormatter(context)
+    private val timeFormat = context.getLocalizedTimeFormatter()
     private val dateFormat = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)
 
     private val mode: Int
@@ -185,11 +185,12 @@ class DateTimePickerView @JvmOverloads constructor(
     }
 
     override fun showPicker() {
-        super.showPicker()
         // The pickers have minute resolution, so seconds are dropped. Otherwise they would stay in
-        // tmpDateTime and affect the bound comparisons.
+        // tmpDateTime and affect the bound comparisons. Reloaded before the dialog is first built,
+        // so its bound check clamps the selected value, not the view's construction time.
         tmpDateTime = selectedValue?.truncatedTo(ChronoUnit.MINUTES)
                 ?: ZonedDateTime.now().truncatedTo(ChronoUnit.MINUTES)
+        super.showPicker()
 
         val rootView = dialog.findViewById<ViewGroup>(R.id.root)
         timePicker.setTime(tmpDateTime.hour, tmpDateTime.minute)

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.obbetia.connect.babycare.R
+import com.obbetia.connect.babycare.app.utils.updateFormatting
 import com.obbetia.connect.babycare.ui.screens.common.grabFocus
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -24,7 +25,7 @@ class FreeInputNumberPickerView @JvmOverloads constructor(
 ) : NumberPickerView(context, attrs, defStyleAttr) {
 
     /**
-     * This keeps at most one fraction digit and no grouping separators, so the text stays within
+     * This keeps at most one fraction digit (two for pounds) and no grouping separators, so the text stays within
      * the digits and separator the key listener accepts. For example, 1234.56 shows as "1234.6"
      * with a dot separator.
      */
@@ -39,6 +40,7 @@ class FreeInputNumberPickerView @JvmOverloads constructor(
         // Initialize input text
         val inputText = dialog.findViewById<EditText>(R.id.input_text)
         selectedValue?.let {
+            unitsConverter?.let { converter -> dialogNumberFormatter.updateFormatting(converter) }
             val numberText = dialogNumberFormatter.format(it)
             inputText.setText(numberText, TextView.BufferType.EDITABLE)
 
@@ -81,7 +83,7 @@ class FreeInputNumberPickerView @JvmOverloads constructor(
     /**
      * Unparseable input, such as an empty field, yields 0 instead of throwing.
      */
-    override fun getInputValue(): Float {
+    override val inputValue: Float get() {
         val inputText = dialog.findViewById<EditText>(R.id.input_text)
         return try {
             numberFormatter.parse(inputText.text.toString()).toFloat()
@@ -95,7 +97,7 @@ class FreeInputNumberPickerView @JvmOverloads constructor(
     }
 
     private fun applyAndClose() {
-        selectedValue = getInputValue()
+        selectedValue = inputValue
         dialog.dismiss()
     }
 }

@@ -17,18 +17,18 @@ class HeadCircumferencePickerView @JvmOverloads constructor(
      * metric ranges.
      */
     override fun createPickers() = with(unitsConverter) {
-        if (this == null) listOf(createPicker(20, 100), asFirstFractionalDigit(createPicker(0, 9)))
+        if (this == null) listOf(createPicker(20, 100), createPicker(0, 9).asFirstFractionalDigit())
         else when (system) {
             UnitsConverterCollection.System.Metric -> listOf(
-                createPicker(20, 100), asFirstFractionalDigit(createPicker(0, 9))
+                createPicker(20, 100), createPicker(0, 9).asFirstFractionalDigit()
             )
             else -> listOf(
-                createPicker(8, 39), asFirstFractionalDigit(createPicker(0, 9))
+                createPicker(8, 39), createPicker(0, 9).asFirstFractionalDigit()
             )
         }
     }
 
-    override fun getMinValue() = with(unitsConverter) {
+    override val minValue get() = with(unitsConverter) {
         if (this == null) 20f
         else when (system) {
             UnitsConverterCollection.System.Metric -> 20f
@@ -36,7 +36,7 @@ class HeadCircumferencePickerView @JvmOverloads constructor(
         }
     }
 
-    override fun getMaxValue() = with(unitsConverter) {
+    override val maxValue get() = with(unitsConverter) {
         if (this == null) 100f
         else when (system) {
             UnitsConverterCollection.System.Metric -> 100f

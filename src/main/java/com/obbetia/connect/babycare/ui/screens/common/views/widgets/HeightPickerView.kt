@@ -17,18 +17,18 @@ class HeightPickerView @JvmOverloads constructor(
      * metric ranges.
      */
     override fun createPickers() = with(unitsConverter) {
-        if (this == null) listOf(createPicker(20, 130), asFirstFractionalDigit(createPicker(0, 9)))
+        if (this == null) listOf(createPicker(20, 130), createPicker(0, 9).asFirstFractionalDigit())
         else when (system) {
             UnitsConverterCollection.System.Metric -> listOf(
-                createPicker(20, 130), asFirstFractionalDigit(createPicker(0, 9))
+                createPicker(20, 130), createPicker(0, 9).asFirstFractionalDigit()
             )
             else -> listOf(
-                createPicker(8, 51), asFirstFractionalDigit(createPicker(0, 9))
+                createPicker(8, 51), createPicker(0, 9).asFirstFractionalDigit()
             )
         }
     }
 
-    override fun getMinValue() = with(unitsConverter) {
+    override val minValue get() = with(unitsConverter) {
         if (this == null) 20f
         else when (system) {
             UnitsConverterCollection.System.Metric -> 20f
@@ -36,7 +36,7 @@ class HeightPickerView @JvmOverloads constructor(
         }
     }
 
-    override fun getMaxValue() = with(unitsConverter) {
+    override val maxValue get() = with(unitsConverter) {
         if (this == null) 130f
         else when (system) {
             UnitsConverterCollection.System.Metric -> 130f

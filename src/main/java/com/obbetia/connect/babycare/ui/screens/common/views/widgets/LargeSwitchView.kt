@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.support.constraint.ConstraintLayout
 import com.obbetia.connect.babycare.R
 import com.obbetia.connect.babycare.ui.screens.common.views.dpToPx
-import com.obbetia.connect.babycare.ui.screens.common.views.getUnit_x10_dp
+import com.obbetia.connect.babycare.ui.screens.common.views.unit_x10_dp
 
 class LargeSwitchView @JvmOverloads constructor(
     context: Context,
@@ -41,8 +41,8 @@ class LargeSwitchView @JvmOverloads constructor(
             recycle()
         }
 
-        setPadding(getUnit_x10_dp(context), 0, getUnit_x10_dp(context), 0)
-        elevation = dpToPx(resources, 6f)
+        setPadding(context.unit_x10_dp, 0, context.unit_x10_dp, 0)
+        elevation = resources.dpToPx(6f).toFloat()
 
         findViewById<SwitchToggleView>(R.id.switch_view).addOnCheckChangedListener(checkedChangeListener)
         // The listener only runs on later changes, so call it once to show the unchecked state.

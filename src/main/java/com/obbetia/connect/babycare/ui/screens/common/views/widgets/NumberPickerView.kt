@@ -27,8 +27,8 @@ abstract class NumberPickerView : BaseValuePickerView<Float> {
         }
 
     protected val noOpUnitsConverter = object : UnitsConverter {
-        override fun getSystem() = System.Metric
-        override fun getLocalizedUnits() = ""
+        override val system = System.Metric
+        override val localizedUnits = ""
         override fun getLocalizedValue(normalizedValue: Float) = normalizedValue
         override fun getNormalizedValue(localizedValue: Float) = localizedValue
     }
@@ -40,7 +40,7 @@ abstract class NumberPickerView : BaseValuePickerView<Float> {
     protected val numberFormatter: NumberFormat = NumberFormat.getNumberInstance().apply { maximumFractionDigits = 1 }
 
     private fun updateFormatting() {
-        unitsConverter?.let { updateFormatting(numberFormatter, it) }
+        unitsConverter?.let { numberFormatter.updateFormatting(it) }
     }
 
     override fun createPickerDialog(): Dialog {
@@ -63,7 +63,7 @@ abstract class NumberPickerView : BaseValuePickerView<Float> {
     override fun updateTextView() {
 
         // With no converter, no unit suffix is added.
-        val localizedUnits = unitsConverter?.getLocalizedUnits() ?: ""
+        val localizedUnits = unitsConverter?.localizedUnits ?: ""
         // A null selection shows an unformatted "0" followed by the units.
         findViewById<TextView>(R.id.headline_text).text = selectedValue?.let { formatValue(it) + localizedUnits } ?: "0" + localizedUnits
     }

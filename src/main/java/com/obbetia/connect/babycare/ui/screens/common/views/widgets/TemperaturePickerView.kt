@@ -14,8 +14,8 @@ class TemperaturePickerView : WheelNumberPickerView {
             when (unitsConverter?.system ?: System.Metric) {
                 // A null converter counts as Metric. A whole-degree wheel is paired with a tenths
                 // wheel. minValue and maxValue narrow the range further, for example 34.0 to 42.2.
-                System.Metric -> listOf(createPicker(34, 42), asFirstFractionalDigit(createPicker(0, 9)))
-                else -> listOf(createPicker(93, 108), asFirstFractionalDigit(createPicker(0, 9)))
+                System.Metric -> listOf(createPicker(34, 42), createPicker(0, 9).asFirstFractionalDigit())
+                else -> listOf(createPicker(93, 108), createPicker(0, 9).asFirstFractionalDigit())
             }
 
     override val minValue: Float get() = when (unitsConverter?.system ?: System.Metric) {

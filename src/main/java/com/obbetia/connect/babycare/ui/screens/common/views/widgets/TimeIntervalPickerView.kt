@@ -63,6 +63,9 @@ class TimeIntervalPickerView @JvmOverloads constructor(context: Context, attrs: 
         tmpDateTime = tmpDateTime.copy(hour = selectedValue?.hour ?: 0)
         tmpDateTime = tmpDateTime.copy(minute = selectedValue?.minute ?: 0)
         super.showPicker()
+        // The dialog is built once; its wheels show the reloaded value, not a cancelled edit.
+        dialog.findViewById<NumberPicker>(R.id.hour).value = tmpDateTime.hour
+        dialog.findViewById<NumberPicker>(R.id.minute).value = tmpDateTime.minute
     }
 
     override fun updateTextView() {

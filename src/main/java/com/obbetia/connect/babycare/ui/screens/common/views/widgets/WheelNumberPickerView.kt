@@ -73,6 +73,12 @@ abstract class WheelNumberPickerView @JvmOverloads constructor(
         selectedValue?.run(pickersInitializer)
     }
 
+    override fun showPicker() {
+        super.showPicker()
+        // The dialog is built once; each opening shows the current value, not a cancelled edit.
+        selectedValue?.run(pickersInitializer)
+    }
+
     private fun initWithPickers(pickersContainer: LinearLayout, pickers: List<NumberPicker>) = pickers.forEach { picker ->
         picker.setOnValueChangedListener { _, _, _ -> checkSelectedValue() }
         pickersContainer.addView(picker)
@@ -103,7 +109,7 @@ abstract class WheelNumberPickerView @JvmOverloads constructor(
         setDividerColor(context.getAttributeColor(R.attr.colorPrimary))
     }
 
-    override fun getInputValue() = pickersEvaluator()
+    override val inputValue: Float get() = pickersEvaluator()
 
     /**
      * Use only on pickers from createPicker. Any other layout params would fail the cast.
