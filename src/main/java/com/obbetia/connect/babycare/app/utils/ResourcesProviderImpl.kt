@@ -5,11 +5,13 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import com.obbetia.connect.babycare.ui.screens.common.ResourcesProvider
 import com.obbetia.connect.babycare.ui.screens.common.getLocalizedTimeFormatter
-import dagger.Reusable
 import javax.inject.Inject
+import javax.inject.Singleton
 import org.threeten.bp.format.DateTimeFormatter
 
-@Reusable
+// One instance app-wide: the units applied at start and picked on the units screen reach every
+// screen through the same converter collection.
+@Singleton
 class ResourcesProviderImpl @Inject constructor(val context: Context) : ResourcesProvider {
 
     override val unitsConverterCollection: UnitsConverterCollectionImpl =

@@ -37,6 +37,18 @@ class UnitsViewModel @Inject constructor(
         length.value.set(resourcesProvider.getUnitsConverterCollection().lengthUnitsConverter.localizedUnits)
         volume.value.set(resourcesProvider.getUnitsConverterCollection().volumeUnitsConverter.localizedUnits)
 
+        // Until units are set up, the stored ordinals are mere (imperial) defaults. The units in
+        // force are stored first, so changing one unit below keeps the other three at the next
+        // start.
+        if (!prefs.unitsSetUp.get()) {
+            with(resourcesProvider.unitsConverterCollection) {
+                prefs.unitsWeight.set(massUnitsConverter.units.ordinal)
+                prefs.unitsTemperature.set(temperatureUnitsConverter.units.ordinal)
+                prefs.unitsLength.set(lengthUnitsConverter.units.ordinal)
+                prefs.unitsVolume.set(volumeUnitsConverter.units.ordinal)
+            }
+        }
+
         observeWeight()
         observeTemperature()
         observeLength()
