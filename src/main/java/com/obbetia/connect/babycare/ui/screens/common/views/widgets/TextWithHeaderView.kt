@@ -8,10 +8,11 @@ import com.obbetia.connect.babycare.R
 import com.obbetia.connect.babycare.app.utils.bindings.TextFormattingUtils
 import com.obbetia.connect.babycare.ui.screens.common.views.setVisible
 
-class TextWithHeaderView : ConstraintLayout {
-    constructor(context: Context) : this(context, null, 0)
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+class TextWithHeaderView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     var header: CharSequence = ""
         set(value) {
