@@ -42,7 +42,7 @@ public final class EasyImage {
     private EasyImage() {
     }
 
-    /** The file provider that hands the camera its output file; the manifest declares it with res/xml/easyimage_filepaths. */
+    /** The file provider that hands the camera its output file (declared in the manifest, paths in res/xml/easyimage_filepaths). */
     private static String fileProviderAuthority(Context context) {
         return context.getPackageName() + ".easyphotopicker.fileprovider";
     }
@@ -71,8 +71,8 @@ public final class EasyImage {
             camera.setClipData(ClipData.newRawUri("", photoUri));
             chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{camera});
             editor.putString(KEY_PHOTO, photo.getAbsolutePath());
-        } catch (IOException | IllegalArgumentException e) {
-            // no file (or no provider) for the camera: the chooser offers the gallery alone
+        } catch (IOException e) {
+            // no file for the camera: the chooser offers the gallery alone
             editor.remove(KEY_PHOTO);
         }
         editor.apply();
