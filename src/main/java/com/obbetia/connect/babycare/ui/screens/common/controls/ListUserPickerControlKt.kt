@@ -8,11 +8,12 @@ import io.reactivex.disposables.Disposable
 
 /**
  * displayValues must be index-aligned with values: each value shows the label at its own index.
+ * The initial value may be null: nothing is picked yet.
  */
-fun <T> LibViewModel.listUserPickerControl(values: List<T>, displayValues: List<CharSequence> , initialValue: T): ListUserPickerControl<T>
+fun <T> LibViewModel.listUserPickerControl(values: List<T>, displayValues: List<CharSequence> , initialValue: T?): ListUserPickerControl<T>
         = ListUserPickerControl(this, values, displayValues, initialValue)
 
-fun <T> LibViewModel.listUserPickerControl(values: List<T>, displayValueTransformer: (T) -> CharSequence , initialValue: T): ListUserPickerControl<T>
+fun <T> LibViewModel.listUserPickerControl(values: List<T>, displayValueTransformer: (T) -> CharSequence , initialValue: T?): ListUserPickerControl<T>
         = listUserPickerControl(values, values.map { displayValueTransformer(it) }, initialValue)
 
 fun <T> ListUserPickerControl<T>.bind(listValuePickerView: ListUserPickerView, view: LibView<*>) {
