@@ -43,7 +43,7 @@ class LoginViewModel @Inject constructor(
     init {
         // A blank email leaves the username field untouched.
         if (!screenParams.registrationEmail.isNullOrBlank()) {
-            usernameState.text set screenParams.registrationEmail
+            usernameState.text.set(screenParams.registrationEmail)
         }
         // Each subscription is tied to the view model lifetime through untilDestroy.
         untilDestroy(loginAction.observable.subscribe { signInClicked() })
