@@ -10,7 +10,7 @@ sealed class Screen {
     /**
      * Returns the key of the screen. This is basically its canonical name, like "com.example.Screen"
      */
-    fun getKey() = javaClass.canonicalName!!
+    val key: String get() = javaClass.canonicalName!!
 
     /**
      * Gives the same key as the instance getKey() without needing an instance. For example,

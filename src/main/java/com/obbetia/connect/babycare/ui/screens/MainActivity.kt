@@ -59,7 +59,7 @@ class MainActivity : BaseActivity<MainActivityViewModel>() {
     navigator = FragmentNavigator(
         fragmentManager = fm,
         containerId = R.id.root_container,
-        view = root_container
+        rootView = root_container
     )
     setupBottomNavigation()
     removeSplash()

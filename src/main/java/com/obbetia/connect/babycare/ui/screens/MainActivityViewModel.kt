@@ -311,7 +311,7 @@ class MainActivityViewModel @Inject constructor(
                     } else {
                         // With no babies the user must create one first; the editor replaces the
                         // current screen.
-                        router.replace(Screen.BabyEditor(initialSetup = true))
+                        router.replace(Screen.BabyEditor(goToTimelineWhenFinished = true))
                     }
                 }
                 .untilDestroy()

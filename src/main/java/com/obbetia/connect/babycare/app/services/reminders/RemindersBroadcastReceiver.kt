@@ -40,8 +40,8 @@ class RemindersBroadcastReceiver : BroadcastReceiver() {
         // Broadcast actions
         const val REMINDER_ALARM_REFRESH = "com.obbetia.connect.babycare.intent.linkAction.REMINDER_ALARM_REFRESH"
         const val REMINDER_ALARM_TRIGGERED = "com.obbetia.connect.babycare.intent.linkAction.REMINDER_ALARM_TRIGGERED"
-        const val BOOT_COMPLETED = "android.intent.linkAction.BOOT_COMPLETED"
-        const val QUICK_BOOTPOWERON = "android.intent.linkAction.QUICKBOOT_POWERON"
+        const val BOOT_COMPLETED = "android.intent.action.BOOT_COMPLETED"
+        const val QUICK_BOOTPOWERON = "android.intent.action.QUICKBOOT_POWERON"
 
     }
 }

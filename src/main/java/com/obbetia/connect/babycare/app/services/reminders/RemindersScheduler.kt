@@ -70,6 +70,7 @@ class RemindersScheduler @Inject constructor(
         }
 
         reminderService.getReminderById(reminderId)
+            .take(1)
             .subscribe(reminderObtainedAndTriggeredSubscriber, reminderNotObtainedAndTriggeredSubscriber)
     }
 

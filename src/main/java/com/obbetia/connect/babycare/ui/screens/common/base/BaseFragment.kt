@@ -81,33 +81,55 @@ abstract class BaseFragment<T : LibViewModel> : ArchFragment<T>() {
     fun NumberPickerControl.bindTo(numberPickerView: NumberPickerView) {
         // The label is needed because plain this is the control inside these extensions; the
         // fragment is passed as the binding's owner.
-        bind(this@BaseFragment, numberPickerView)
+        bind(numberPickerView, this@BaseFragment)
     }
 
     fun DateTimePickerControl.bindTo(dateTimePickerView: DateTimePickerView) {
-        bind(this@BaseFragment, dateTimePickerView)
+        bind(dateTimePickerView, this@BaseFragment)
     }
 
     fun TimeIntervalPickerControl.bindTo(timeIntervalPickerView: TimeIntervalPickerView) {
-        bind(this@BaseFragment, timeIntervalPickerView)
+        bind(timeIntervalPickerView, this@BaseFragment)
     }
 
     fun <T> ListValuePickerControl<T>.bindTo(listValuePickerView: ListValuePickerView) {
-        bind(this@BaseFragment, listValuePickerView)
+        bind(listValuePickerView, this@BaseFragment)
     }
 
     fun StopwatchControl.bindTo(stopwatchView: StopwatchView) {
-        bind(this@BaseFragment, stopwatchView)
+        bind(stopwatchView, this@BaseFragment)
     }
 
     /**
      * Binds against a fragment rather than a view, unlike the other controls.
      */
     fun ImagePickerControl.bindTo(fragment: Fragment) {
-        bind(this@BaseFragment, fragment)
+        bind(fragment, this@BaseFragment)
     }
 
     fun ButtonGroupControl.bindTo(buttonGroupView: ButtonGroupView) {
-        bind(this@BaseFragment, buttonGroupView)
+        bind(buttonGroupView, this@BaseFragment)
     }
+
+    // The same bindings in the two-argument form that the screens call
+    @JvmName("bindNumberPicker")
+    fun bindTo(control: NumberPickerControl, view: NumberPickerView) = control.bindTo(view)
+
+    @JvmName("bindDateTimePicker")
+    fun bindTo(control: DateTimePickerControl, view: DateTimePickerView) = control.bindTo(view)
+
+    @JvmName("bindTimeIntervalPicker")
+    fun bindTo(control: TimeIntervalPickerControl, view: TimeIntervalPickerView) = control.bindTo(view)
+
+    @JvmName("bindListValuePicker")
+    fun <T> bindTo(control: ListValuePickerControl<T>, view: ListValuePickerView) = control.bindTo(view)
+
+    @JvmName("bindStopwatch")
+    fun bindTo(control: StopwatchControl, view: StopwatchView) = control.bindTo(view)
+
+    @JvmName("bindImagePicker")
+    fun bindTo(control: ImagePickerControl, fragment: Fragment) = control.bindTo(fragment)
+
+    @JvmName("bindButtonGroup")
+    fun bindTo(control: ButtonGroupControl, view: ButtonGroupView) = control.bindTo(view)
 }
