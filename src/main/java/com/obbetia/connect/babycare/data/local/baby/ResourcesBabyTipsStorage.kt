@@ -24,8 +24,11 @@ class ResourcesBabyTipsStorage @Inject constructor(private val context: Context)
     private val sharedPrefs = context.getSharedPreferences("tips_storage", Context.MODE_PRIVATE)
 
     private val hiddenTips by PersistentPreferenceHelper.stringSet(sharedPrefs, emptySet())
-    private val latestTipDate by PersistentPreferenceHelper.string(sharedPrefs, "")
-    private val latestTipText by PersistentPreferenceHelper.string(sharedPrefs, "")
+    // Stored under their property names, which the overrides below also use.
+    private val stored = object {
+        val latestTipDate by PersistentPreferenceHelper.string(sharedPrefs, "")
+        val latestTipText by PersistentPreferenceHelper.string(sharedPrefs, "")
+    }
 
     override fun getTipForAge(weeks: Int, days: Int): CharSequence? {
 
@@ -58,17 +61,13 @@ class ResourcesBabyTipsStorage @Inject constructor(private val context: Context)
         hiddenTips.set(hiddenTips.get().toMutableSet().apply { add(getTipIdByAge(weeks, days)) })
     }
 
-    override fun setLatestTipDate(tipDate: String) {
-        latestTipDate.set(tipDate)
-    }
+    override var latestTipDate: String
+        get() = stored.latestTipDate.get()
+        set(tipDate) = stored.latestTipDate.set(tipDate)
 
-    override fun getLatestTipDate(): String = latestTipDate.get()
-
-    override fun setLatestTipText(tipText: String) {
-        latestTipText.set(tipText)
-    }
-
-    override fun getLatestTipText(): String = latestTipText.get()
+    override var latestTipText: String
+        get() = stored.latestTipText.get()
+        set(tipText) = stored.latestTipText.set(tipText)
 
     /**
      * Finds the highest index from 1 to 7 that has a resource. It falls back to 1 so the division
