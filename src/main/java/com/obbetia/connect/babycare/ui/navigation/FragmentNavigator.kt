@@ -104,7 +104,7 @@ class FragmentNavigator(
 
     private fun FragmentTransaction.setupAnimation(fragment: Fragment): FragmentTransaction {
         // Stats period fragments switch without the open transition.
-        if (fragment !is StatsBaseShortPeriodFragment && fragment !is StatsBaseLongPeriodFragment) {
+        if (fragment !is StatsBaseShortPeriodFragment<*> && fragment !is StatsBaseLongPeriodFragment<*>) {
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         }
 

@@ -174,8 +174,8 @@ class MainActivity : BaseActivity<MainActivityViewModel>() {
         item.isChecked = true
       }
       is StatsFragment,
-      is StatsBaseShortPeriodFragment,
-      is StatsBaseLongPeriodFragment -> {
+      is StatsBaseShortPeriodFragment<*>,
+      is StatsBaseLongPeriodFragment<*> -> {
         val item = bottom_nav.menu.findItem(R.id.bottom_nav_menu_stats)
         item.isChecked = true
       }
