@@ -82,8 +82,8 @@ class EventItemsMapper(private val resourcesProvider: ResourcesProvider) {
             EventType.Temperature -> TimelineEventItemType.Temperature
             EventType.Weight -> TimelineEventItemType.Weight
             EventType.Appointment -> TimelineEventItemType.Appointment
-            EventType.Note -> TimelineEventItemType.Photo
-            EventType.Photo -> TimelineEventItemType.Note
+            EventType.Note -> TimelineEventItemType.Note
+            EventType.Photo -> TimelineEventItemType.Photo
         }
     }
 

@@ -36,17 +36,17 @@ class TimelineFragment : BaseFragment<TimelineViewModel>() {
         bindTo(fabClicks, addEventAction)
 
         bindTo(name) {
-            toolbar.setName(it)
+            toolbar.name = it
         }
         // Week and month go to both progress views so the toolbar and floating copies stay in
         // step.
         bindTo(ageWeeks) {
-            toolbar.progressView.setWeek(it)
-            floating_progress.setWeek(it)
+            toolbar.progressView.week = it
+            floating_progress.week = it
         }
         bindTo(ageMonths) {
-            toolbar.progressView.setMonth(it)
-            floating_progress.setMonth(it)
+            toolbar.progressView.month = it
+            floating_progress.month = it
         }
         bindTo(photoUrl) {
             loadPhotoOrColoredPlaceholder(it)
@@ -60,7 +60,7 @@ class TimelineFragment : BaseFragment<TimelineViewModel>() {
             toolbar.progressView.progress = it.toFloat()
             // Reads the value back from the toolbar view rather than reusing it, so the floating
             // view shows exactly what the toolbar holds.
-            floating_progress.setProgress(toolbar.progressView.progress)
+            floating_progress.progress = toolbar.progressView.progress
         }
 
         val leftArrowClicks = toolbar.leftArrowButton.clicks()

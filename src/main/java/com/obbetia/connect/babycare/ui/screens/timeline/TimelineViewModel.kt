@@ -46,7 +46,7 @@ class TimelineViewModel @Inject constructor(
     val addEventAction = Action<Unit>()
 
     // Dialog
-    val hideTipDialog = dialogControl<String, DialogControl.GenericDialogResult>(this)
+    val hideTipDialog = dialogControl<String, DialogControl.GenericDialogResult>()
 
     /**
      * Tip items open the hide dialog instead of a details screen.

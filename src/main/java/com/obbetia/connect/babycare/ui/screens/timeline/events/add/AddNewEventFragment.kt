@@ -43,20 +43,20 @@ class AddNewEventFragment : BaseFragment<AddNewEventViewModel>(), NoBottomNaviga
 
   override fun onBindViewModel(vm: AddNewEventViewModel) {
     bindTo(requireView().findViewById<SimpleToolbar>(R.id.toolbar).rightOptionTextButtonClicks, vm.finishScreenAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.breast_btn)).map(AnyToUnit.INSTANCE), vm.breastClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.bottle_btn)).map(AnyToUnit.INSTANCE), vm.bottleClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.pump_btn)).map(AnyToUnit.INSTANCE), vm.pumpClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.solid_food_btn)).map(AnyToUnit.INSTANCE), vm.solidFoodClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.sleep_btn)).map(AnyToUnit.INSTANCE), vm.sleepClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.cry_btn)).map(AnyToUnit.INSTANCE), vm.cryClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.temperature_btn)).map(AnyToUnit.INSTANCE), vm.temperatureClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.height_btn)).map(AnyToUnit.INSTANCE), vm.heightClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.head_size_btn)).map(AnyToUnit.INSTANCE), vm.headSizeClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.diapers_btn)).map(AnyToUnit.INSTANCE), vm.diapersClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.weight_btn)).map(AnyToUnit.INSTANCE), vm.weightClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.appointment_btn)).map(AnyToUnit.INSTANCE), vm.appointmentClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.photo_btn)).map(AnyToUnit.INSTANCE), vm.photoClickAction)
-    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.note_btn)).map(AnyToUnit.INSTANCE), vm.noteClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.breast_btn)).map(AnyToUnit), vm.breastClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.bottle_btn)).map(AnyToUnit), vm.bottleClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.pump_btn)).map(AnyToUnit), vm.pumpClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.solid_food_btn)).map(AnyToUnit), vm.solidFoodClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.sleep_btn)).map(AnyToUnit), vm.sleepClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.cry_btn)).map(AnyToUnit), vm.cryClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.temperature_btn)).map(AnyToUnit), vm.temperatureClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.height_btn)).map(AnyToUnit), vm.heightClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.head_size_btn)).map(AnyToUnit), vm.headSizeClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.diapers_btn)).map(AnyToUnit), vm.diapersClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.weight_btn)).map(AnyToUnit), vm.weightClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.appointment_btn)).map(AnyToUnit), vm.appointmentClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.photo_btn)).map(AnyToUnit), vm.photoClickAction)
+    bindTo(RxView.clicks(requireView().findViewById<RoundButtonWithText>(R.id.note_btn)).map(AnyToUnit), vm.noteClickAction)
     // fast access favorites
     val favoriteButtonList = arrayListOf(requireView().findViewById<RoundButtonWithText>(R.id.favorite_btn_0),
         requireView().findViewById<RoundButtonWithText>(R.id.favorite_btn_1),
@@ -65,7 +65,7 @@ class AddNewEventFragment : BaseFragment<AddNewEventViewModel>(), NoBottomNaviga
     // The long press passes the slot position to deleteFavEntity, so slot order must match the
     // order of the stored favorites.
     favoriteButtonList.forEachIndexed { index, roundButtonWithText ->
-      bindTo(RxView.clicks(roundButtonWithText).map(AnyToUnit.INSTANCE), vm.favClickAction)
+      bindTo(RxView.clicks(roundButtonWithText).map(AnyToUnit), vm.favClickAction)
       roundButtonWithText.setOnLongClickListener {
         vm.deleteFavEntity(index)
         true
@@ -140,14 +140,14 @@ class AddNewEventFragment : BaseFragment<AddNewEventViewModel>(), NoBottomNaviga
       val addFavButton = favoriteButtonList[nextAddButtonIndex]
       addFavButton.buttonText = resources.getString(R.string.general_add)
       addFavButton.visibility = View.VISIBLE
-      bindTo(RxView.clicks(addFavButton).map (AnyToUnit.INSTANCE), vm.favClickAction)
+      bindTo(RxView.clicks(addFavButton).map(AnyToUnit), vm.favClickAction)
       // and finally set icon and colors
       val context = context
       // Without an attached context, the text and visibility still change but the icon and
       // background stay as they were.
       context?.let {
         addFavButton.buttonIcon = context.resources.getDrawable(R.drawable.ic_add_white, context.theme)
-        val colorPrimary = getAttributeColor(context, R.attr.colorPrimary)
+        val colorPrimary = context.getAttributeColor(R.attr.colorPrimary)
         addFavButton.buttonBackground = ColorDrawable(colorPrimary)
       }
     }
@@ -201,6 +201,6 @@ class AddNewEventFragment : BaseFragment<AddNewEventViewModel>(), NoBottomNaviga
     targetButton.buttonText = sourceButton.buttonText
     targetButton.buttonIcon = sourceButton.buttonIcon
     targetButton.buttonBackground = sourceButton.buttonBackground
-    bindTo(RxView.clicks(targetButton).map(AnyToUnit.INSTANCE), action)
+    bindTo(RxView.clicks(targetButton).map(AnyToUnit), action)
   }
 }

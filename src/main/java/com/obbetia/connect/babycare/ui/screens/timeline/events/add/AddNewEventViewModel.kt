@@ -54,7 +54,7 @@ class AddNewEventViewModel @Inject constructor(
     val loadFavoriteEventsCompleteCommand = Command<FavoriteEventsEntity>()
 
     /**
-     * Each click opens its editor with openTimelineWhenFinished set, so saving a new entry leads
+     * Each click opens its editor with backToTimelineWhenFinished set, so saving a new entry leads
      * to the timeline.
      */
     init {
@@ -65,20 +65,20 @@ class AddNewEventViewModel @Inject constructor(
         Observable
             .merge(
                 listOf(
-                    breastClickAction.observable.map { Screen.BreastEventEditor(openTimelineWhenFinished = true) },
-                    bottleClickAction.observable.map { Screen.BottleEventEditor(openTimelineWhenFinished = true) },
-                    pumpClickAction.observable.map { Screen.PumpEventEditor(openTimelineWhenFinished = true) },
-                    solidFoodClickAction.observable.map { Screen.SolidFoodEventEditor(openTimelineWhenFinished = true) },
-                    sleepClickAction.observable.map { Screen.SleepEventEditor(openTimelineWhenFinished = true) },
-                    cryClickAction.observable.map { Screen.CryEventEditor(openTimelineWhenFinished = true) },
-                    temperatureClickAction.observable.map { Screen.TemperatureEventEditor(openTimelineWhenFinished = true) },
-                    heightClickAction.observable.map { Screen.HeightEventEditor(openTimelineWhenFinished = true) },
-                    headSizeClickAction.observable.map { Screen.HeadEventEditor(openTimelineWhenFinished = true) },
-                    diapersClickAction.observable.map { Screen.DiapersEventEditor(openTimelineWhenFinished = true) },
-                    weightClickAction.observable.map { Screen.WeightEventEditor(openTimelineWhenFinished = true) },
-                    appointmentClickAction.observable.map { Screen.AppointmentEventEditor(openTimelineWhenFinished = true) },
-                    photoClickAction.observable.map { Screen.PhotoEventEditor(openTimelineWhenFinished = true) },
-                    noteClickAction.observable.map { Screen.NoteEventEditor(openTimelineWhenFinished = true) },
+                    breastClickAction.observable.map { Screen.BreastEventEditor(backToTimelineWhenFinished = true) },
+                    bottleClickAction.observable.map { Screen.BottleEventEditor(backToTimelineWhenFinished = true) },
+                    pumpClickAction.observable.map { Screen.PumpEventEditor(backToTimelineWhenFinished = true) },
+                    solidFoodClickAction.observable.map { Screen.SolidFoodEventEditor(backToTimelineWhenFinished = true) },
+                    sleepClickAction.observable.map { Screen.SleepEventEditor(backToTimelineWhenFinished = true) },
+                    cryClickAction.observable.map { Screen.CryEventEditor(backToTimelineWhenFinished = true) },
+                    temperatureClickAction.observable.map { Screen.TemperatureEventEditor(backToTimelineWhenFinished = true) },
+                    heightClickAction.observable.map { Screen.HeightEventEditor(backToTimelineWhenFinished = true) },
+                    headSizeClickAction.observable.map { Screen.HeadEventEditor(backToTimelineWhenFinished = true) },
+                    diapersClickAction.observable.map { Screen.DiapersEventEditor(backToTimelineWhenFinished = true) },
+                    weightClickAction.observable.map { Screen.WeightEventEditor(backToTimelineWhenFinished = true) },
+                    appointmentClickAction.observable.map { Screen.AppointmentEventEditor(backToTimelineWhenFinished = true) },
+                    photoClickAction.observable.map { Screen.PhotoEventEditor(backToTimelineWhenFinished = true) },
+                    noteClickAction.observable.map { Screen.NoteEventEditor(backToTimelineWhenFinished = true) },
                 )
             )
             .subscribe { screen -> router.forwardTo(screen) }

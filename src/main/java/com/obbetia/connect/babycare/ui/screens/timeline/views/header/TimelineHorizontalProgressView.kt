@@ -25,13 +25,13 @@ class TimelineHorizontalProgressView : LinearLayout {
 
     private val totalProgressColor = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = context.getAttributeColor(R.attr.colorPrimary)
-        strokeWidth = resources.dpToPx(1F)
+        strokeWidth = resources.dpToPx(1F).toFloat()
         style = Paint.Style.STROKE
     }
 
     private val currentProgressColor = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.white)
-        strokeWidth = resources.dpToPx(1F)
+        strokeWidth = resources.dpToPx(1F).toFloat()
         style = Paint.Style.STROKE
     }
 

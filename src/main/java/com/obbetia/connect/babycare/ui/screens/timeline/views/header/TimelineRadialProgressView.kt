@@ -25,13 +25,13 @@ class TimelineRadialProgressView : ConstraintLayout {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = context.getAttributeColor(R.attr.colorPrimary)
-        strokeWidth = resources.dpToPx(1F)
+        strokeWidth = resources.dpToPx(1F).toFloat()
         style = Paint.Style.STROKE
     }
 
     // The stroke is centred on the oval's edge, so this inset keeps the arc inside the view
     // instead of being cut off at the borders.
-    private val padding: Float = resources.dpToPx(3F)
+    private val padding: Float = resources.dpToPx(3F).toFloat()
 
     var month: Int = 1
         set(value) {

@@ -8,8 +8,8 @@ import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.support.v4.content.ContextCompat
 import com.obbetia.connect.babycare.R
-import com.obbetia.connect.babycare.ui.screens.common.views.getUnit_x10_dp
-import com.obbetia.connect.babycare.ui.screens.common.views.getUnit_x2_dp
+import com.obbetia.connect.babycare.ui.screens.common.views.unit_x10_dp
+import com.obbetia.connect.babycare.ui.screens.common.views.unit_x2_dp
 import com.obbetia.connect.babycare.ui.screens.common.views.getAttributeColor
 
 /**
@@ -23,8 +23,8 @@ class CategoryIconRoundDrawable(eventType: TimelineEventItemType, context: Conte
         color = getBackgroundColorForEvent(eventType, context)
     }
 
-    private val size = getUnit_x10_dp(context)
-    private val padding = getUnit_x2_dp(context)
+    private val size = context.unit_x10_dp
+    private val padding = context.unit_x2_dp
 
     override fun draw(canvas: Canvas) {
         // Radius comes from the width only, so the circle fits the bounds only when they are

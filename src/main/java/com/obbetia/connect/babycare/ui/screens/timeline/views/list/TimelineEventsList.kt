@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearSmoothScroller
 import android.support.v7.widget.RecyclerView
 import android.util.AttributeSet
 import android.util.SparseIntArray
-import com.obbetia.connect.babycare.ui.screens.common.views.getUnit_x6_dp
+import com.obbetia.connect.babycare.ui.screens.common.views.unit_x6_dp
 import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
 import io.reactivex.Observable
 import org.threeten.bp.temporal.ChronoField.ALIGNED_WEEK_OF_YEAR
@@ -66,7 +66,7 @@ class TimelineEventsList @JvmOverloads constructor(
                 context,
                 { a, b -> timelineAdapter.getEventItem(a).startTime.truncatedTo(DAYS) == timelineAdapter.getEventItem(b).startTime.truncatedTo(DAYS) },
                 { timelineAdapter.getEventItem(it).startTime },
-                getUnit_x6_dp(context)
+                context.unit_x6_dp
         ).apply {
             addItemDecoration(this)
         }
@@ -74,7 +74,8 @@ class TimelineEventsList @JvmOverloads constructor(
 
     fun setItems(items: List<TimelineEventItem>) {
         timelineAdapter.submitList(items)
-        calculateWeekStarts()
+        // submitList diffs in the background, so the week starts come from the new list itself
+        calculateWeekStarts(items)
 
         // Restores the scroll saved in onRestoreInstanceState once items exist, then clears it so
         // later lists keep their own position.
@@ -116,9 +117,9 @@ class TimelineEventsList @JvmOverloads constructor(
 
         val position = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
-        for (i in 0 until weekStarts.size() - 1) {
+        for (i in 0 until weekStarts.size()) {
             val weekStartItemPosition = weekStarts.valueAt(i)
-            val nextWeekStartItemPosition = weekStarts.valueAt(i + 1)
+            val nextWeekStartItemPosition = if (i + 1 < weekStarts.size()) weekStarts.valueAt(i + 1) else count
             if (position < weekStartItemPosition || position >= nextWeekStartItemPosition) {
                 continue
             }
@@ -133,15 +134,15 @@ class TimelineEventsList @JvmOverloads constructor(
      * Keys are consecutive from 0, one per change of aligned week number against the previous item
      * only. Items in weeks 10, 10, 11, 13 give {0→0, 1→2, 2→3}.
      */
-    private fun calculateWeekStarts() {
+    private fun calculateWeekStarts(items: List<TimelineEventItem>) {
         weekStarts.clear()
-        val count = timelineAdapter.itemCount
+        val count = items.size
 
         var weekOffset = 0
         var lastWeekNum = -1
 
         for (i in 0 until count) {
-            val item = timelineAdapter.getEventItem(i)
+            val item = items[i]
             val weekNum = item.startTime[ALIGNED_WEEK_OF_YEAR]
             if (weekNum != lastWeekNum) {
                 weekStarts.put(weekOffset, i)

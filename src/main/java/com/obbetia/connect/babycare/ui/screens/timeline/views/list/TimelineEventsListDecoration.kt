@@ -10,9 +10,9 @@ import android.view.View
 
 import com.obbetia.connect.babycare.R
 import com.obbetia.connect.babycare.ui.screens.common.views.dpToPx
-import com.obbetia.connect.babycare.ui.screens.common.views.getUnit_x1_dp
-import com.obbetia.connect.babycare.ui.screens.common.views.getUnit_x10_dp
-import com.obbetia.connect.babycare.ui.screens.common.views.getUnit_x3_dp
+import com.obbetia.connect.babycare.ui.screens.common.views.unit_x1_dp
+import com.obbetia.connect.babycare.ui.screens.common.views.unit_x10_dp
+import com.obbetia.connect.babycare.ui.screens.common.views.unit_x3_dp
 import com.obbetia.connect.babycare.ui.screens.common.views.getAttributeColor
 
 import org.threeten.bp.ZonedDateTime
@@ -30,10 +30,10 @@ class TimelineEventsListDecoration(
     private val paddingTop: Int
 ) : RecyclerView.ItemDecoration() {
     private val marginLeft = context.resources.getDimensionPixelSize(R.dimen.timeline_left_column_width).toFloat()
-    private val verticalGap = getUnit_x3_dp(context)
+    private val verticalGap = context.unit_x3_dp
     private val toolbarCurvatureHeight = context.resources.getDimensionPixelSize(R.dimen.toolbar_curvature_height)
     private val linePaint = Paint().apply {
-        strokeWidth = dpToPx(context.resources, 2f)
+        strokeWidth = context.resources.dpToPx(2f).toFloat()
         color = ContextCompat.getColor(context, R.color.gray)
     }
     private val dateTextPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -43,9 +43,9 @@ class TimelineEventsListDecoration(
         color = context.getAttributeColor(R.attr.colorPrimary)
     }
     private val formatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)
-    private val dateTextBubbleHorizontalPadding = getUnit_x3_dp(context)
-    private val dateTextBubbleVerticalPadding = getUnit_x1_dp(context)
-    private val iconSize = getUnit_x10_dp(context)
+    private val dateTextBubbleHorizontalPadding = context.unit_x3_dp
+    private val dateTextBubbleVerticalPadding = context.unit_x1_dp
+    private val iconSize = context.unit_x10_dp
     private val dateTextHeight: Int
     private val dateTextBubbleHeight: Int
 

@@ -35,8 +35,8 @@ abstract class BaseEventDetailsFragment<VM : BaseEventDetailsViewModel<Event>, E
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.setTitle(title)
-        toolbar.setColor(toolbarColor)
+        toolbar.title = title
+        toolbar.color = toolbarColor
         toolbar.enableBackButton()
         toolbar.enableRightOptionTextButton(getString(R.string.general_edit))
         floating_icon.setImageResource(iconResId)
@@ -51,17 +51,17 @@ abstract class BaseEventDetailsFragment<VM : BaseEventDetailsViewModel<Event>, E
 
         // Only value view models bind a headline in onBindViewModel; the rest pass null here.
         if (viewModel !is BaseEventDetailsWithValueViewModel<*>) {
-            toolbar.setHeadline(null)
+            toolbar.headline = null
         }
     }
 
     override fun onBindViewModel(vm: VM) {
         bindTo(toolbar.backButtonClicks, vm.finishScreenAction)
         bindTo(toolbar.rightOptionTextButtonClicks, vm.editEventAction)
-        bindTo(vm.eventDateTime) { toolbar.setOverline(it) }
+        bindTo(vm.eventDateTime) { toolbar.overline = it }
 
         if (vm is BaseEventDetailsWithValueViewModel<*>) {
-            bindTo(vm.eventValue) { toolbar.setHeadline(it) }
+            bindTo(vm.eventValue) { toolbar.headline = it }
         }
 
         bindTo(vm.comment) {
@@ -82,6 +82,6 @@ abstract class BaseEventDetailsFragment<VM : BaseEventDetailsViewModel<Event>, E
         }
 
         // Clicks are mapped to Unit to match the type of launchStatsAction.
-        bindTo(RxView.clicks(stats_btn).map(AnyToUnit.INSTANCE), vm.launchStatsAction)
+        bindTo(RxView.clicks(stats_btn).map(AnyToUnit), vm.launchStatsAction)
     }
 }

@@ -51,15 +51,16 @@ abstract class BaseEventEditorViewModel<T : EventEntity> (
          * checked at runtime.
          */
         inline fun <reified T: EventEntity> getEventSource(
+            screenParams: ScreenParams,
             eventsService: EventsService,
-            eventId: String?,
             babyService: BabyService
         ): Single<Pair<T, EventMetadata>> {
+            val eventId = screenParams.eventId
             if (eventId != null) {
                 // An id with no stored event takes the Single.error branch. If the stream
                 // completes without emitting, firstOrError fails too. Either error closes the
                 // screen in onCreated.
-                return eventsService.getEventById(eventId).firstOrError().flatMap {
+                return eventsService.getEventById<EventEntity>(eventId).firstOrError().flatMap {
                     if (it is Some<EventEntity>) {
                         val event = it.value
                         // If the stored event is of another type, this cast throws inside flatMap,
@@ -73,7 +74,7 @@ abstract class BaseEventEditorViewModel<T : EventEntity> (
                 val babyId = babyService.currentBabyId
                 if (babyId != null) {
                     // New events are created as temporary entities of the type matching T
-                    return eventsService.createTempEventOfType(when(T::class) {
+                    return eventsService.createTempEventOfType<EventEntity>(when(T::class) {
                         AppointmentEventEntity::class -> EventType.Appointment
                         BottleEventEntity::class -> EventType.Bottle
                         BreastEventEntity::class -> EventType.Breast
@@ -113,7 +114,7 @@ abstract class BaseEventEditorViewModel<T : EventEntity> (
     val isLoaded = State(false)
     val comment = textInputControl()
     val note = State("")
-    val confirmationDialog = dialogControl<CharSequence, DialogControl.GenericDialogResult>(this)
+    val confirmationDialog = dialogControl<CharSequence, DialogControl.GenericDialogResult>()
     val deleteButtonVisible = State(false)
     val finishScreenCommand = Command<Unit>(1)
 

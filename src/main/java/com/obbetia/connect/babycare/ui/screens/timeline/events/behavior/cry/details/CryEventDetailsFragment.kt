@@ -13,7 +13,7 @@ class CryEventDetailsFragment : BaseEventDetailsFragment<CryEventDetailsViewMode
         get() = getString(R.string.entry_cry)
 
     override val toolbarColor: Int
-        get() = getAttributeColor(context!!, R.attr.colorBehaviorEvent)
+        get() = context!!.getAttributeColor(R.attr.colorBehaviorEvent)
 
     override val iconResId = R.drawable.ic_weinen
 

@@ -72,7 +72,7 @@ class CryEventEditorFragment : BaseFragment<CryEventEditorViewModel>(), NoBottom
 
         vm.comment bindTo view?.findViewById<AddCommentExpandableButtonView>(R.id.comment_text)!!.inputText
         // Whitespace-only comment text counts as blank, so the comment box stays collapsed.
-        vm.comment.text bindTo { view?.findViewById<AddCommentExpandableButtonView>(R.id.comment_text)!!.isExpanded = !it.isBlank() }
+        vm.comment.text bindTo { view?.findViewById<AddCommentExpandableButtonView>(R.id.comment_text)!!.expanded = !it.isBlank() }
 
         vm.confirmationDialog bindTo this::simpleDialog
 

@@ -7,6 +7,7 @@ import com.obbetia.connect.babycare.domain.events.entities.BottleEventEntity
 import com.obbetia.connect.babycare.domain.events.entities.BreastEventEntity
 import com.obbetia.connect.babycare.domain.events.entities.CryEventEntity
 import com.obbetia.connect.babycare.domain.events.entities.DiapersEventEntity
+import com.obbetia.connect.babycare.domain.events.entities.EventEntity
 import com.obbetia.connect.babycare.domain.events.entities.EventType
 import com.obbetia.connect.babycare.domain.events.entities.HeadEventEntity
 import com.obbetia.connect.babycare.domain.events.entities.HeightEventEntity
@@ -54,13 +55,14 @@ class CryEventEditorViewModel @Inject constructor(
                 screenParams: BaseEventEditorViewModel.ScreenParams,
                 eventsService: EventsService,
                 babyService: BabyService
-        ): Single<CryEventEntity> {
+        ): Single<Pair<CryEventEntity, BaseEventEditorViewModel.EventMetadata>> {
             return if (screenParams.eventId != null)
                 // firstOrError takes only the first emission and errors if the stream completes
-                // empty. The cast fails inside the Single if the id belongs to another event type.
-                eventsService.getEventById(screenParams.eventId)
+                // empty. The cast fails inside the Single if the id belongs to another event type
+                // or no event is stored under it.
+                eventsService.getEventById<EventEntity>(screenParams.eventId)
                         .firstOrError()
-                        .flatMap { Single.just(it as CryEventEntity) }
+                        .flatMap { Single.just(Pair(it.toNullable() as CryEventEntity, BaseEventEditorViewModel.EventMetadata())) }
             else {
                 val babyId = babyService.currentBabyId
                 if (babyId == null)
@@ -86,8 +88,8 @@ class CryEventEditorViewModel @Inject constructor(
                     }
                     // The temporary event's id is kept by createNewEntity, so saving it reuses the
                     // id given here.
-                    eventsService.createTempEventOfType(eventType, babyId)
-                            .map { it as CryEventEntity }
+                    eventsService.createTempEventOfType<EventEntity>(eventType, babyId)
+                            .map { Pair(it as CryEventEntity, BaseEventEditorViewModel.EventMetadata(isNew = true)) }
                 }
             }
         }
@@ -97,9 +99,9 @@ class CryEventEditorViewModel @Inject constructor(
      * Both pickers start at construction time. onEventEntityLoaded overwrites them with the
      * entity's times.
      */
-    val startTime: DateTimePickerControl = dateTimePickerControl(this, ZonedDateTime.now())
-    val endTime: DateTimePickerControl = dateTimePickerControl(this, ZonedDateTime.now())
-    val stopwatch: StopwatchControl = stopwatchControl(this)
+    val startTime: DateTimePickerControl = dateTimePickerControl(ZonedDateTime.now())
+    val endTime: DateTimePickerControl = dateTimePickerControl(ZonedDateTime.now())
+    val stopwatch: StopwatchControl = stopwatchControl()
 
     /**
      * The stopwatch is wired to the pickers before the stored times are set, so any value it emits

@@ -35,10 +35,10 @@ class SleepEventDetailsFragment
         }
     }
 
-    override fun getTitle() = getString(R.string.entry_sleep)
+    override val title: String get() = getString(R.string.entry_sleep)
 
     // context!! throws if this is called while the fragment is detached.
-    override fun getToolbarColor() = context!!.getAttributeColor(R.attr.colorBehaviorEvent)
+    override val toolbarColor: Int get() = context!!.getAttributeColor(R.attr.colorBehaviorEvent)
 
-    override fun getIconResId() = R.drawable.ic_schlafen
+    override val iconResId: Int get() = R.drawable.ic_schlafen
 }

@@ -32,5 +32,5 @@ class SleepEventDetailsViewModel @Inject constructor(
     /**
      * The editor opens on the same event that is shown here.
      */
-    override fun getEditorScreen(): Screen = Screen.SleepEventEditor(screenParams.eventId)
+    override val editorScreen: Screen get() = Screen.SleepEventEditor(screenParams.eventId)
 }

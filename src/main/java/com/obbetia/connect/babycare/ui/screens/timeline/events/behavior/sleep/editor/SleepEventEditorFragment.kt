@@ -87,20 +87,20 @@ class SleepEventEditorFragment : BaseFragment<SleepEventEditorViewModel>(), NoBo
         // The end picker's minimum follows every start change, so an end time earlier than the
         // start cannot be picked.
         bindTo(vm.startTime.state) { originTime ->
-            end_date_time_picker.setMinValue(originTime)
+            end_date_time_picker.minValue = originTime
         }
 
         bindTo(vm.endTime, end_date_time_picker)
         
         bindTo(vm.note) {
-            hint_text.setText(it)
+            hint_text.text = it
             hint_text.setVisible(it.isNotEmpty())
         }
         
         bindTo(vm.comment, comment_text.inputText)
         // The comment field stays expanded while it holds any non-whitespace text.
         bindTo(vm.comment.text) { text ->
-            comment_text.setExpanded(!text.isBlank())
+            comment_text.expanded = !text.isBlank()
         }
 
         bindTo(vm.confirmationDialog, this::simpleDialog)
@@ -110,7 +110,7 @@ class SleepEventEditorFragment : BaseFragment<SleepEventEditorViewModel>(), NoBo
         }
 
         // Every child view stays disabled until the view model reports the event as loaded.
-        bindTo(vm.isLoaded()) { isLoaded ->
+        bindTo(vm.isLoaded) { isLoaded ->
             view?.forEachChildView { it.isEnabled = isLoaded }
         }
         

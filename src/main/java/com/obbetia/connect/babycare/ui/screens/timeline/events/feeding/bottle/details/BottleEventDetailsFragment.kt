@@ -26,14 +26,14 @@ class BottleEventDetailsFragment : BaseEventDetailsFragment<BottleEventDetailsVi
         }
     }
 
-    override fun getTitle() = getString(R.string.entry_bottles)
+    override val title: String get() = getString(R.string.entry_bottles)
 
     /**
      * Throws if the fragment is not attached to a context.
      */
-    override fun getToolbarColor() = context!!.getAttributeColor(R.attr.colorFeedingEvent)
+    override val toolbarColor: Int get() = context!!.getAttributeColor(R.attr.colorFeedingEvent)
 
-    override fun getIconResId() = R.drawable.ic_flasche
+    override val iconResId: Int get() = R.drawable.ic_flasche
 
     @dagger.Module
     class Module {

@@ -33,5 +33,5 @@ class BottleEventDetailsViewModel @Inject constructor(
     /**
      * The editor gets the same event id, so editing opens this event.
      */
-    override fun getEditorScreen(): Screen = Screen.BottleEventEditor(screenParams.eventId)
+    override val editorScreen: Screen get() = Screen.BottleEventEditor(screenParams.eventId)
 }

@@ -17,12 +17,12 @@ class BreastEventDetailsViewModel @Inject constructor(
 
     init {
         // Each emission of launchStatsAction forwards to the breast statistics screen.
-        launchStatsAction.getObservable().subscribe {
+        launchStatsAction.observable.subscribe {
             router.forwardTo(Screen.StatsBreast)
         }.untilDestroy()
     }
 
-    override fun getEditorScreen(): Screen {
+    override val editorScreen: Screen get() {
         // Opens the editor for the same event id this screen shows.
         return Screen.BreastEventEditor(screenParams.eventId)
     }

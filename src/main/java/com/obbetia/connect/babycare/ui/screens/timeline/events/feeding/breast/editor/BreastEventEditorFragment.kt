@@ -75,13 +75,13 @@ class BreastEventEditorFragment : BaseFragment<BreastEventEditorViewModel>(), No
 
         // extras
         bindTo(vm.note) {
-            view!!.hint_text.setText(it)
+            view!!.hint_text.text = it
             view!!.hint_text.setVisible(it.isNotEmpty())
         }
         bindTo(vm.comment, view!!.comment_text.inputText)
         bindTo(vm.comment.text) {
             // The comment field is expanded only while its text is non-blank.
-            view!!.comment_text.setExpanded(!it.isBlank())
+            view!!.comment_text.expanded = !it.isBlank()
         }
 
         bindTo(vm.confirmationDialog, this::simpleDialog)
@@ -89,7 +89,7 @@ class BreastEventEditorFragment : BaseFragment<BreastEventEditorViewModel>(), No
             router.back()
         }
 
-        bindTo(vm.isLoaded()) {
+        bindTo(vm.isLoaded) {
             // Every child is disabled until the view model reports loaded.
             view?.forEachChildView { child -> child.isEnabled = it }
         }

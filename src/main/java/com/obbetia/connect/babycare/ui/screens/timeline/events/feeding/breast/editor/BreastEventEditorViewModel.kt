@@ -37,10 +37,10 @@ class BreastEventEditorViewModel @Inject constructor(
     /**
      * Both pickers start at the current time, and loading the entity overwrites them.
      */
-    val startTime: DateTimePickerControl = dateTimePickerControl(this, ZonedDateTime.now())
-    val endTime: DateTimePickerControl = dateTimePickerControl(this, ZonedDateTime.now())
-    val stopwatch: StopwatchControl = stopwatchControl(this)
-    val leftSide: CheckControl = checkControl(this, true)
+    val startTime: DateTimePickerControl = dateTimePickerControl(ZonedDateTime.now())
+    val endTime: DateTimePickerControl = dateTimePickerControl(ZonedDateTime.now())
+    val stopwatch: StopwatchControl = stopwatchControl()
+    val leftSide: CheckControl = checkControl(true)
 
     override fun onEventEntityLoaded(eventEntity: BreastEventEntity) {
         // Stopwatch start and end times feed the pickers. untilDestroy ties both subscriptions to

@@ -68,7 +68,7 @@ class PumpEventEditorFragment : BaseFragment<PumpEventEditorViewModel>(), NoBott
         vm.comment bindTo comment_text.inputText
         // The comment field opens only when it holds non-blank text; whitespace alone leaves it
         // collapsed.
-        vm.comment.text bindTo { comment_text.setExpanded(it.isNotBlank()) }
+        vm.comment.text bindTo { comment_text.expanded = it.isNotBlank() }
         vm.confirmationDialog bindTo this::simpleDialog
 
         vm.finishScreenCommand bindTo { router.back() }

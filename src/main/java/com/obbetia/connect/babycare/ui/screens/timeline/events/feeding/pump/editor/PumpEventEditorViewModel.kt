@@ -33,10 +33,10 @@ class PumpEventEditorViewModel @Inject constructor(
      * Defaults to now for a new event; onEventEntityLoaded overwrites it when an existing event is
      * edited.
      */
-    val startTime = dateTimePickerControl(this, ZonedDateTime.now())
-    val amountLeft = numberPickerControl(this, 0f, unitsConverter)
-    val amountRight = numberPickerControl(this, 0f, unitsConverter)
-    val amountTotal = LibViewModel.State<String>()
+    val startTime = dateTimePickerControl(ZonedDateTime.now())
+    val amountLeft = numberPickerControl(0f, unitsConverter)
+    val amountRight = numberPickerControl(0f, unitsConverter)
+    val amountTotal = State<String>()
 
     init {
         val numberFormatter = NumberFormat.getNumberInstance()
@@ -50,10 +50,10 @@ class PumpEventEditorViewModel @Inject constructor(
             }
         )
             .map {
-                // The sum is formatted in the default locale, then the unit text is appended. For
-                // example, 50 + 70.5 gives "120.5" plus the unit suffix, and 1234.5 gives
-                // "1,234.5" in an English locale.
-                numberFormatter.format(it) + unitsConverter.localizedUnits
+                // The sum is converted to the user's unit and formatted in the default locale,
+                // then the unit text is appended. For example, 50 + 70.5 ml gives "120.5" plus
+                // the unit suffix, and 1234.5 gives "1,234.5" in an English locale.
+                numberFormatter.format(unitsConverter.getLocalizedValue(it)) + unitsConverter.localizedUnits
             }
             .subscribe(amountTotal.consumer)
         untilDestroy(subscription)

@@ -23,7 +23,7 @@ class SolidFoodEventDetailsViewModel @Inject constructor(
     /**
      * The editor opens on the same event id as this details screen.
      */
-    override fun getEditorScreen(): Screen = Screen.SolidFoodEventEditor(screenParams.eventId)
+    override val editorScreen: Screen get() = Screen.SolidFoodEventEditor(screenParams.eventId)
 
     init {
         // Each emission of launchStatsAction forwards to the solid-food stats screen.

@@ -61,18 +61,17 @@ class SolidFoodEventEditorFragment : BaseFragment<SolidFoodEventEditorViewModel>
 
         // The hint hides only for an empty note, so a note of just spaces is still shown.
         vm.note.bindTo { 
-            hint_text.setText(it)
+            hint_text.text = it
             hint_text.setVisible(it.isNotEmpty())
          }
 
         vm.comment.bindTo(comment_text.inputText)
         // The comment field expands only when the text has a non-whitespace character. Blank text
         // keeps it collapsed.
-        vm.comment.text.bindTo { comment_text.setExpanded(it.isNotBlank()) }
+        vm.comment.text.bindTo { comment_text.expanded = it.isNotBlank() }
 
         vm.confirmationDialog.bindTo { title, message -> this.simpleDialog(title, message) }
 
-        vm.finishScreenCommand.bindTo { router.back() }
         vm.finishScreenCommand.bindTo { router.back() }
 
         // Inputs stay disabled until the event has been loaded

@@ -34,7 +34,7 @@ class SolidFoodEventEditorViewModel @Inject constructor(
     val amount =
         numberPickerControl(
             initialValue = 0f,
-            displayUnitsConverter = resourcesProvider.unitsConverterCollection.massUnitsConverter
+            unitsConverter = resourcesProvider.unitsConverterCollection.massUnitsConverter
         )
 
     /**
@@ -47,14 +47,14 @@ class SolidFoodEventEditorViewModel @Inject constructor(
 
     /**
      * The id and predecessors come from the loaded entity. Only time, amount and comment come from
-     * the form, with the comment saved as note.
+     * the form.
      */
     override fun createNewEntity(): Single<SolidFoodEventEntity> {
         return Single.just(
             SolidFoodEventEntity(
                 id = eventEntity.id,
                 amountGrams = amount.state.value,
-                note = comment.text.value,
+                comment = comment.text.value,
                 startTime = startTime.state.value,
                 predecessors = eventEntity.predecessors
             )

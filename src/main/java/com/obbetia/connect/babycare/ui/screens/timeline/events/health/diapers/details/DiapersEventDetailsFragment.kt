@@ -9,14 +9,14 @@ import dagger.Provides
 
 class DiapersEventDetailsFragment : BaseEventDetailsFragment<DiapersEventDetailsViewModel, DiapersEventEntity>() {
 
-  override fun getTitle(): String = getString(R.string.entry_diapers)
+  override val title: String get() = getString(R.string.entry_diapers)
 
   /**
    * context!! throws if the fragment is not attached, so this is only safe while it is attached.
    */
-  override fun getToolbarColor() = context!!.getAttributeColor(R.attr.colorHealthEvent)
+  override val toolbarColor: Int get() = context!!.getAttributeColor(R.attr.colorHealthEvent)
 
-  override fun getIconResId() = R.drawable.ic_windeln
+  override val iconResId: Int get() = R.drawable.ic_windeln
 
   @dagger.Module
   class Module {

@@ -18,7 +18,7 @@ class DiapersEventDetailsViewModel @Inject constructor(
   /**
    * The editor opens with the same eventId, so it edits this event.
    */
-  override fun getEditorScreen(): Screen = Screen.DiapersEventEditor(screenParams.eventId)
+  override val editorScreen: Screen get() = Screen.DiapersEventEditor(screenParams.eventId)
 
   /**
    * Every launchStatsAction emission opens the diapers stats screen. The subscription is bound to

@@ -38,7 +38,7 @@ class DiapersEventEditorFragment :
     bindTo(vm.comment, comment_text.inputText)
     // The comment field expands only for non-blank text, so whitespace alone keeps it collapsed.
     bindTo(vm.comment.text) {
-      comment_text.setExpanded(it.isNotBlank())
+      comment_text.expanded = it.isNotBlank()
     }
     bindTo(vm.confirmationDialog, this::simpleDialog)
     bindTo(vm.finishScreenCommand) { router.back() }

@@ -48,7 +48,7 @@ class DiapersEventEditorViewModel @Inject constructor(
      */
     val content: ListValuePickerControl<DiapersEventEntity.Content> = listValuePickerControl(
         values = DiapersEventEntity.Content.values().toList(),
-        displayValueMapper = {
+        displayValueTransformer = {
             when (it) {
                 DiapersEventEntity.Content.Urine -> resourcesProvider.getString(R.string.entry_diapers_urine)
                 DiapersEventEntity.Content.Stool -> resourcesProvider.getString(R.string.entry_diapers_stool)

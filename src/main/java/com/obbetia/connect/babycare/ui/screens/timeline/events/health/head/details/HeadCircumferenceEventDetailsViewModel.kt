@@ -32,6 +32,6 @@ class HeadCircumferenceEventDetailsViewModel @Inject constructor(
     /**
      * Opens the editor on this same event id.
      */
-    override fun getEditorScreen(): Screen = Screen.HeadEventEditor(screenParams.eventId)
+    override val editorScreen: Screen get() = Screen.HeadEventEditor(screenParams.eventId)
 
 }

@@ -59,7 +59,7 @@ class HeadCircumferenceEventEditorFragment : BaseFragment<HeadCircumferenceEvent
 
         // The hint is hidden when the note is empty, so no blank line is shown.
         vm.note bindTo { str ->
-            view!!.hint_text.setText(str)
+            view!!.hint_text.text = str
             view!!.hint_text.setVisible(str.isNotEmpty())
         }
 
@@ -67,7 +67,7 @@ class HeadCircumferenceEventEditorFragment : BaseFragment<HeadCircumferenceEvent
 
         // Whitespace-only text counts as blank, so such a comment leaves the field collapsed.
         vm.comment.text.bindTo {
-            view!!.comment_text.setExpanded(it.isNotBlank())
+            view!!.comment_text.expanded = it.isNotBlank()
         }
 
         vm.confirmationDialog bindTo this::simpleDialog

@@ -35,11 +35,11 @@ class HeadCircumferenceEventEditorViewModel @Inject constructor(
      * These are initial values that onEventEntityLoaded overwrites once an event arrives; now() is
      * taken when the view model is built.
      */
-    val startTime = dateTimePickerControl(this, ZonedDateTime.now())
+    val startTime = dateTimePickerControl(ZonedDateTime.now())
     /**
      * The state holds centimeters, since it is filled from and saved to circumferenceCentimeters.
      */
-    val circumference = numberPickerControl(this, babyHeadDefaultSize, resourcesProvider.unitsConverterCollection.lengthUnitsConverter)
+    val circumference = numberPickerControl(babyHeadDefaultSize, resourcesProvider.unitsConverterCollection.lengthUnitsConverter)
 
     override fun onEventEntityLoaded(eventEntity: HeadEventEntity) {
         set(startTime.state, eventEntity.startTime)
@@ -47,7 +47,7 @@ class HeadCircumferenceEventEditorViewModel @Inject constructor(
     }
 
     /**
-     * Only time, size and note come from the controls; id and predecessors are copied from the
+     * Only time, size and comment come from the controls; id and predecessors are copied from the
      * loaded entity.
      */
     override fun createNewEntity(): Single<HeadEventEntity> =
@@ -55,7 +55,7 @@ class HeadCircumferenceEventEditorViewModel @Inject constructor(
             HeadEventEntity(
                 id = eventEntity.id,
                 circumferenceCentimeters = circumference.state.value.toFloat(),
-                note = comment.text.value,
+                comment = comment.text.value,
                 startTime = startTime.state.value,
                 predecessors = eventEntity.predecessors))
 

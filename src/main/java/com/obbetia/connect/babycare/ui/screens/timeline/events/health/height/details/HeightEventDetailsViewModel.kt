@@ -21,7 +21,7 @@ class HeightEventDetailsViewModel @Inject constructor(
         })
     }
 
-    override fun getEditorScreen(): Screen = Screen.HeightEventEditor(screenParams.eventId)
+    override val editorScreen: Screen get() = Screen.HeightEventEditor(screenParams.eventId)
 
     data class ScreenParams(
         val eventId: String

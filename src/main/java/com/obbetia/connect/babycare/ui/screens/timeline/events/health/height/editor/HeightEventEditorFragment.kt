@@ -65,12 +65,12 @@ class HeightEventEditorFragment : BaseFragment<HeightEventEditorViewModel>(), No
         bindTo(vm.height, view.height_picker)
 
         bindTo(vm.note) {
-            view.hint_text.setText(it)
+            view.hint_text.text = it
             view.hint_text.setVisible(it.isNotEmpty())
         }
         bindTo(vm.comment, view.comment_text.inputText)
         bindTo(vm.comment.text) {
-            view.comment_text.setExpanded(it.isNotBlank())
+            view.comment_text.expanded = it.isNotBlank()
         }
 
         bindTo(vm.confirmationDialog, this::simpleDialog)

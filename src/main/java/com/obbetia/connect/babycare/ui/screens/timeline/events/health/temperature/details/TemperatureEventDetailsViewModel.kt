@@ -23,7 +23,7 @@ class TemperatureEventDetailsViewModel @Inject constructor(
     /**
      * Editing reuses the same event id, so the editor opens this event.
      */
-    override fun getEditorScreen(): Screen = Screen.TemperatureEventEditor(screenParams.eventId)
+    override val editorScreen: Screen get() = Screen.TemperatureEventEditor(screenParams.eventId)
 
     init {
         /**

@@ -76,7 +76,7 @@ class TemperatureEventEditorFragment : BaseFragment<TemperatureEventEditorViewMo
         // show additional comment field when we have it
         vm.comment.text bindTo {
             // A comment of only whitespace keeps the field collapsed.
-            requireView().comment_text.isExpanded = it.isNotBlank()
+            requireView().comment_text.expanded = it.isNotBlank()
         }
 
         vm.confirmationDialog bindTo this::simpleDialog

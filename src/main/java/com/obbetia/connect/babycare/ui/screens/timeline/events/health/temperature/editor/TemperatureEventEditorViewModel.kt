@@ -32,12 +32,12 @@ class TemperatureEventEditorViewModel @Inject constructor(
 ) {
 
     // public controls
-    val startTime = dateTimePickerControl(this, ZonedDateTime.now())
+    val startTime = dateTimePickerControl(ZonedDateTime.now())
     /**
      * The default and this control's state use the same number that is stored in
      * temperatureCelsius; the converter is supplied separately.
      */
-    val temperature = numberPickerControl(this, babyDefaultTemperature, resourcesProvider.getUnitsConverterCollection().temperatureUnitsConverter)
+    val temperature = numberPickerControl(babyDefaultTemperature, resourcesProvider.getUnitsConverterCollection().temperatureUnitsConverter)
 
     override fun onEventEntityLoaded(eventEntity: TemperatureEventEntity) {
         // Replaces the creation-time defaults with the stored values.

@@ -26,14 +26,14 @@ class WeightEventDetailsFragment :
         }
     }
 
-    override fun getTitle() = getString(R.string.entry_weight)
+    override val title: String get() = getString(R.string.entry_weight)
 
     /**
      * Throws if called while the fragment is not attached to a context.
      */
-    override fun getToolbarColor() = context!!.getAttributeColor(R.attr.colorHealthEvent)
+    override val toolbarColor: Int get() = context!!.getAttributeColor(R.attr.colorHealthEvent)
 
-    override fun getIconResId() = R.drawable.ic_gewicht
+    override val iconResId: Int get() = R.drawable.ic_gewicht
 
     @dagger.Module
     class Module {

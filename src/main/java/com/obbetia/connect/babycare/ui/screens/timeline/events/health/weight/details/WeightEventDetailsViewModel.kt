@@ -33,7 +33,7 @@ class WeightEventDetailsViewModel @Inject constructor(
     /**
      * Reuses this screen's eventId, so the editor opens the event shown here.
      */
-    override fun getEditorScreen(): Screen = Screen.WeightEventEditor(
+    override val editorScreen: Screen get() = Screen.WeightEventEditor(
             eventId = screenParams.eventId
     )
 

@@ -49,14 +49,14 @@ class WeightEventEditorFragment : BaseFragment<WeightEventEditorViewModel>(), No
         vm.startTime bindTo date_time_picker
         vm.weight bindTo weight_picker
         vm.note bindTo {
-            hint_text.setText(it)
+            hint_text.text = it
             // An empty note hides the hint instead of leaving a blank view.
             hint_text.setVisible(it.isNotEmpty())
         }
-        vm.comment bindTo comment_text.getInputText()
+        vm.comment bindTo comment_text.inputText
         vm.comment.text bindTo {
             // The comment field stays collapsed while the text is empty or only whitespace.
-            comment_text.setExpanded(!it.isBlank())
+            comment_text.expanded = !it.isBlank()
         }
         vm.confirmationDialog bindTo this::simpleDialog
         // The backToTimeline flag is not read here; this only pops the current screen.

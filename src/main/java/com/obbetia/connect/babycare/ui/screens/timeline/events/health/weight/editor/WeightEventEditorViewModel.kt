@@ -37,15 +37,14 @@ class WeightEventEditorViewModel @Inject constructor(
     /**
      * These defaults show until onEventEntityLoaded replaces them with the event's own values.
      */
-    val startTime: DateTimePickerControl = dateTimePickerControl(this, ZonedDateTime.now())
+    val startTime: DateTimePickerControl = dateTimePickerControl(ZonedDateTime.now())
     /**
      * State is in grams, since it is read from and written to weightGrams. Unit handling is left
      * to the mass converter passed here.
      */
     val weight: NumberPickerControl = numberPickerControl(
-        this,
         initialValue = babyDefaultWeight,
-        converter = resourcesProvider.getUnitsConverterCollection().getMassUnitsConverter()
+        unitsConverter = resourcesProvider.getUnitsConverterCollection().massUnitsConverter
     )
 
     override fun onEventEntityLoaded(eventEntity: WeightEventEntity) {

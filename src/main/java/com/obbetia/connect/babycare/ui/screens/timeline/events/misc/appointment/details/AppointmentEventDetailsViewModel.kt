@@ -26,7 +26,7 @@ class AppointmentEventDetailsViewModel @Inject constructor(
     /**
      * Opens the appointment editor on the same event id shown here.
      */
-    override fun getEditorScreen(): Screen = Screen.AppointmentEventEditor(screenParams.eventId, false)
+    override val editorScreen: Screen get() = Screen.AppointmentEventEditor(screenParams.eventId, false)
 
     data class ScreenParams(val eventId: String)
 }

@@ -73,11 +73,11 @@ class AppointmentEventEditorFragment : BaseFragment<AppointmentEventEditorViewMo
         bindTo(vm.startTime, requireView().findViewById<DateTimePickerView>(R.id.date_time_picker))
         bindTo(vm.title, requireView().findViewById<EditTextWithHeaderView>(R.id.title_text).inputText)
         // The hint row shows the view model's note and is hidden whenever that note is empty.
-        bindTo(vm.note) { requireView().findViewById<TextWithHeaderView>(R.id.hint_text).setText(it); requireView().findViewById<TextWithHeaderView>(R.id.hint_text).setVisible(it.isNotEmpty()) }
+        bindTo(vm.note) { requireView().findViewById<TextWithHeaderView>(R.id.hint_text).text = it; requireView().findViewById<TextWithHeaderView>(R.id.hint_text).setVisible(it.isNotEmpty()) }
         bindTo(vm.comment, requireView().findViewById<AddCommentExpandableButtonView>(R.id.comment_text).inputText)
         // The comment box opens whenever the comment holds non-blank text, so a loaded comment is
         // visible without a tap.
-        bindTo(vm.comment.text) { requireView().findViewById<AddCommentExpandableButtonView>(R.id.comment_text).setExpanded(it.isNotBlank()) }
+        bindTo(vm.comment.text) { requireView().findViewById<AddCommentExpandableButtonView>(R.id.comment_text).expanded = it.isNotBlank() }
 
         bindTo(vm.confirmationDialog) { data, btnClickAction -> simpleDialog(data, btnClickAction) }
         bindTo(vm.finishScreenCommand) { router.back() }

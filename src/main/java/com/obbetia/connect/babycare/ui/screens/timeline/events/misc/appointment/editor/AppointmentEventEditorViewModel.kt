@@ -34,7 +34,7 @@ class AppointmentEventEditorViewModel @Inject constructor(
          * Kept in the companion because it is passed to the superclass constructor, where no
          * instance members can be used yet.
          */
-        private fun initialSingle(screenParams: BaseEventEditorViewModel.ScreenParams, eventsService: EventsService, babyService: BabyService): Single<AppointmentEventEntity> {
+        private fun initialSingle(screenParams: BaseEventEditorViewModel.ScreenParams, eventsService: EventsService, babyService: BabyService): Single<Pair<AppointmentEventEntity, BaseEventEditorViewModel.EventMetadata>> {
             return BaseEventEditorViewModel.getEventSource<AppointmentEventEntity>(screenParams, eventsService, babyService)
         }
     }
@@ -51,15 +51,15 @@ class AppointmentEventEditorViewModel @Inject constructor(
     }
 
     /**
-     * Keeps the loaded entity's id, and fills the entity's note from the comment input rather than
-     * from the note shown in the hint row.
+     * Keeps the loaded entity's id, and fills the entity's comment from the comment input rather
+     * than from the note shown in the hint row.
      */
     override fun createNewEntity(): Single<AppointmentEventEntity> {
         return Single.just(
             AppointmentEventEntity(
                 id = eventEntity.id,
                 title = title.text.value,
-                note = comment.text.value,
+                comment = comment.text.value,
                 startTime = startTime.state.value
             )
         )

@@ -50,7 +50,7 @@ class NoteEventEditorFragment : BaseFragment<NoteEventEditorViewModel>(), NoBott
         bindTo(vm.startTime, view!!.date_time_picker)
         // The hint is hidden when the note is empty, so no blank line takes up space.
         bindTo(vm.note) {
-            view!!.hint_text.setText(it)
+            view!!.hint_text.text = it
             view!!.hint_text.setVisible(it.isNotEmpty())
         }
 
@@ -58,15 +58,11 @@ class NoteEventEditorFragment : BaseFragment<NoteEventEditorViewModel>(), NoBott
 
         // The comment field is expanded only when its text has a non-whitespace character.
         bindTo(vm.comment.text) {
-            view!!.comment_text.setExpanded(!it.isBlank())
+            view!!.comment_text.expanded = !it.isBlank()
         }
 
         bindTo(vm.confirmationDialog) { title, content ->
             simpleDialog(title, content)
-        }
-
-        bindTo(vm.finishScreenCommand) {
-            router.back()
         }
 
         bindTo(vm.finishScreenCommand) {

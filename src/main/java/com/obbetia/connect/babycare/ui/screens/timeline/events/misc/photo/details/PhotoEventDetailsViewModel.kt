@@ -30,7 +30,7 @@ class PhotoEventDetailsViewModel @Inject constructor(
         val eventId: String
     )
 
-    val imageUrl = LibViewModel.State<String>()
+    val imageUrl = State<String>()
 
     override fun onEventEntityLoaded(eventEntity: PhotoEventEntity) {
         super.onEventEntityLoaded(eventEntity)
@@ -44,5 +44,5 @@ class PhotoEventDetailsViewModel @Inject constructor(
     /**
      * Opens the photo editor for the same event id this screen shows.
      */
-    override fun getEditorScreen(): Screen = Screen.PhotoEventEditor(screenParams.eventId)
+    override val editorScreen: Screen get() = Screen.PhotoEventEditor(screenParams.eventId)
 }

@@ -104,7 +104,7 @@ class PhotoEventEditorFragment : BaseFragment<PhotoEventEditorViewModel>(), NoBo
 
         // Note
         bindTo(vm.note) {
-            requireView().findViewById<TextWithHeaderView>(R.id.hint_text).setText(it)
+            requireView().findViewById<TextWithHeaderView>(R.id.hint_text).text = it
             // The hint view is hidden when the note is empty, so no blank header is shown.
             requireView().findViewById<TextWithHeaderView>(R.id.hint_text).setVisible(it.isNotEmpty())
         }
@@ -112,7 +112,7 @@ class PhotoEventEditorFragment : BaseFragment<PhotoEventEditorViewModel>(), NoBo
         // Comment
         bindTo(vm.comment, requireView().findViewById<AddCommentExpandableButtonView>(R.id.comment_text).inputText)
         // Whitespace-only comments leave the comment view collapsed; any visible text expands it.
-        bindTo(vm.comment.text) { requireView().findViewById<AddCommentExpandableButtonView>(R.id.comment_text).setExpanded(it.isNotBlank()) }
+        bindTo(vm.comment.text) { requireView().findViewById<AddCommentExpandableButtonView>(R.id.comment_text).expanded = it.isNotBlank() }
 
         // Confirmation dialog
         bindTo(vm.confirmationDialog) { title, control -> simpleDialog(title, control) }
