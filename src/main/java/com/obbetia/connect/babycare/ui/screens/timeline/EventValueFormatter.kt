@@ -91,10 +91,6 @@ object EventValueFormatter {
     private fun getFormattedMass(value: Float, resourcesProvider: ResourcesProvider): String {
         val massUnitsConverter = resourcesProvider.unitsConverterCollection.massUnitsConverter
 
-        // This changes the shared formatter, and the setting stays in effect for length,
-        // temperature and volume values formatted afterwards, since those paths never reset it.
-        numberFormatter.updateFormatting(massUnitsConverter)
-
         return getFormattedValue(value, massUnitsConverter)
     }
 
@@ -113,9 +109,11 @@ object EventValueFormatter {
 
     /**
      * Converts the stored metric value into the user's unit, then appends the unit label with no
-     * space between them.
+     * space between them. The shared formatter is set for each converter's unit system first, so
+     * imperial pounds get two decimals and every other unit one.
      */
     private fun getFormattedValue(value: Float, unitsConverter: UnitsConverterCollection.UnitsConverter): String {
-        return "${numberFormatter.format(unitsConverter.getLocalizedValue(value))}${unitsConverter.getLocalizedUnits()}"
+        updateFormatting(numberFormatter, unitsConverter)
+        return "${numberFormatter.format(unitsConverter.getLocalizedValue(value))}${unitsConverter.localizedUnits}"
     }
 }
