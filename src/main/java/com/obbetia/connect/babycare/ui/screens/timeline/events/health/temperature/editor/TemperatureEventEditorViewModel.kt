@@ -37,7 +37,7 @@ class TemperatureEventEditorViewModel @Inject constructor(
      * The default and this control's state use the same number that is stored in
      * temperatureCelsius; the converter is supplied separately.
      */
-    val temperature = numberPickerControl(babyDefaultTemperature, resourcesProvider.getUnitsConverterCollection().temperatureUnitsConverter)
+    val temperature = numberPickerControl(babyDefaultTemperature, resourcesProvider.unitsConverterCollection.temperatureUnitsConverter)
 
     override fun onEventEntityLoaded(eventEntity: TemperatureEventEntity) {
         // Replaces the creation-time defaults with the stored values.

@@ -44,7 +44,7 @@ class WeightEventEditorViewModel @Inject constructor(
      */
     val weight: NumberPickerControl = numberPickerControl(
         initialValue = babyDefaultWeight,
-        unitsConverter = resourcesProvider.getUnitsConverterCollection().massUnitsConverter
+        unitsConverter = resourcesProvider.unitsConverterCollection.massUnitsConverter
     )
 
     override fun onEventEntityLoaded(eventEntity: WeightEventEntity) {
