@@ -113,7 +113,7 @@ object EventValueFormatter {
      * imperial pounds get two decimals and every other unit one.
      */
     private fun getFormattedValue(value: Float, unitsConverter: UnitsConverterCollection.UnitsConverter): String {
-        updateFormatting(numberFormatter, unitsConverter)
+        numberFormatter.updateFormatting(unitsConverter)
         return "${numberFormatter.format(unitsConverter.getLocalizedValue(value))}${unitsConverter.localizedUnits}"
     }
 }

@@ -42,7 +42,7 @@ class TimelineEventsListAdapter(
      */
     val itemsClicks: Observable<TimelineEventItem> = itemsClicksEmitter.hide()
     
-    private val timeFormatter: DateTimeFormatter = getLocalizedTimeFormatter(context)
+    private val timeFormatter: DateTimeFormatter = context.getLocalizedTimeFormatter()
     private val stringAgo: String = context.getString(R.string.general_from)
     private val stringUntil: String = context.getString(R.string.date_until)
     /**

@@ -34,7 +34,7 @@ abstract class BaseEventDetailsViewModel<T : EventEntity> constructor(
     val finishScreenCommand: Command<Unit> = Command(1)
 
     private val dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
-    private val timeFormatter: DateTimeFormatter = resourcesProvider.timeFormatter
+    private val timeFormatter: DateTimeFormatter = resourcesProvider.getTimeFormatter()
     private val eventHintFactory = EventHintFactory(resourcesProvider)
 
     /**
