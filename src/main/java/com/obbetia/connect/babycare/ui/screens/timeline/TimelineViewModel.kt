@@ -103,7 +103,7 @@ class TimelineViewModel @Inject constructor(
         baby.run {
             this@TimelineViewModel.name.set(name)
             this@TimelineViewModel.photoUrl.set(photoUrl)
-            val (months, weeks) = getFullMonthsAndWeeks()
+            val (months, weeks) = fullMonthsAndWeeks
             ageMonths.set(months + 1) // + 1 to include current week/month as well (e.g.: 1W Old vs 0W Old when created 2 days ago)
             ageWeeks.set(weeks + 1) // + 1 to include current week/month as well (e.g.: 1W Old vs 0W Old when created 2 days ago)
 

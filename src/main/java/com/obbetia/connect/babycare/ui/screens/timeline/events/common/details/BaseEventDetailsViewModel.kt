@@ -58,7 +58,7 @@ abstract class BaseEventDetailsViewModel<T : EventEntity> constructor(
     override fun onCreated() {
         super.onCreated()
         eventsService
-            .getEventById(eventId)
+            .getEventById<EventEntity>(eventId)
             .subscribe(
                 {
                     // States are set before onEventEntityLoaded, so subclasses can rely on them.

@@ -55,14 +55,14 @@ class CryEventEditorFragment : BaseFragment<CryEventEditorViewModel>(), NoBottom
 
         vm.deleteButtonVisible bindTo { view!!.findViewById<Button>(R.id.delete_btn).setVisible(it) }
 
-        vm.startTime bindTo view?.findViewById<DateTimePickerView>(R.id.start_date_time_picker)!!
+        vm.startTime.bindTo(view?.findViewById<DateTimePickerView>(R.id.start_date_time_picker)!!)
 
         // Each new start time becomes the end picker's minValue.
         vm.startTime.state bindTo {
             view!!.findViewById<DateTimePickerView>(R.id.end_date_time_picker).minValue = it
         }
 
-        vm.endTime bindTo view?.findViewById<DateTimePickerView>(R.id.end_date_time_picker)!!
+        vm.endTime.bindTo(view?.findViewById<DateTimePickerView>(R.id.end_date_time_picker)!!)
 
         vm.note bindTo {
             view!!.findViewById<TextWithHeaderView>(R.id.hint_text).text = it
@@ -86,7 +86,7 @@ class CryEventEditorFragment : BaseFragment<CryEventEditorViewModel>(), NoBottom
             view?.forEachChildView { it.isEnabled = isLoaded }
         }
 
-        vm.stopwatch bindTo view?.findViewById<StopwatchView>(R.id.stopwatch)!!
+        vm.stopwatch.bindTo(view?.findViewById<StopwatchView>(R.id.stopwatch)!!)
     }
 
     companion object {

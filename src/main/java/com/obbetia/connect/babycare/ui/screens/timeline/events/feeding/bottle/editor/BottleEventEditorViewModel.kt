@@ -42,8 +42,8 @@ class BottleEventEditorViewModel @Inject constructor(
      * Copies the stored values into the controls so the editor opens showing the saved event.
      */
     override fun onEventEntityLoaded(eventEntity: BottleEventEntity) {
-        startTime.state set eventEntity.startTime
-        amountMilliliters.state set eventEntity.amountMilliliters
+        startTime.state.set(eventEntity.startTime)
+        amountMilliliters.state.set(eventEntity.amountMilliliters)
     }
 
 }

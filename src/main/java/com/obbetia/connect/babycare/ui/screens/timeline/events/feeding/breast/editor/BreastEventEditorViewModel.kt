@@ -50,9 +50,9 @@ class BreastEventEditorViewModel @Inject constructor(
 
         // The entity's times are written after the stopwatch subscriptions, so on load these are
         // the last values the pickers receive.
-        startTime.state set eventEntity.startTime
-        endTime.state set eventEntity.endTime
-        leftSide.checked set (eventEntity.side == BreastEventEntity.Side.Right)
+        startTime.state.set(eventEntity.startTime)
+        endTime.state.set(eventEntity.endTime)
+        leftSide.checked.set(eventEntity.side == BreastEventEntity.Side.Right)
     }
 
     /**

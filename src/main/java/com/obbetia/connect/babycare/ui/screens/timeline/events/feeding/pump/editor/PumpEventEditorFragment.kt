@@ -54,9 +54,9 @@ class PumpEventEditorFragment : BaseFragment<PumpEventEditorViewModel>(), NoBott
         delete_btn.clicks() bindTo vm.deleteAction
         vm.deleteButtonVisible bindTo { delete_btn.setVisible(it) }
 
-        vm.startTime bindTo date_time_picker
-        vm.amountLeft bindTo amount_left_picker
-        vm.amountRight bindTo amount_right_picker
+        vm.startTime.bindTo(date_time_picker)
+        vm.amountLeft.bindTo(amount_left_picker)
+        vm.amountRight.bindTo(amount_right_picker)
         vm.amountTotal bindTo { total_amount_text.text = it }
 
         vm.note bindTo {

@@ -49,9 +49,9 @@ class SolidFoodEventEditorFragment : BaseFragment<SolidFoodEventEditorViewModel>
 
     override fun onBindViewModel(vm: SolidFoodEventEditorViewModel) {
 
-        view.toolbar.leftOptionTextButtonClicks.bindTo(vm.cancelEditingAction)
-        view.toolbar.rightOptionTextButtonClicks.bindTo(vm.finishEditingAction)
-        view.delete_btn.clicks().bindTo(vm.deleteAction)
+        view!!.toolbar.leftOptionTextButtonClicks.bindTo(vm.cancelEditingAction)
+        view!!.toolbar.rightOptionTextButtonClicks.bindTo(vm.finishEditingAction)
+        view!!.delete_btn.clicks().bindTo(vm.deleteAction)
 
         vm.deleteButtonVisible.bindTo { delete_btn.setVisible(it) }
 

@@ -54,8 +54,8 @@ class HeadCircumferenceEventEditorFragment : BaseFragment<HeadCircumferenceEvent
             view!!.delete_btn.setVisible(it)
         }
 
-        vm.startTime bindTo view!!.date_time_picker
-        vm.circumference bindTo view!!.head_size_picker
+        vm.startTime.bindTo(view!!.date_time_picker)
+        vm.circumference.bindTo(view!!.head_size_picker)
 
         // The hint is hidden when the note is empty, so no blank line is shown.
         vm.note bindTo { str ->

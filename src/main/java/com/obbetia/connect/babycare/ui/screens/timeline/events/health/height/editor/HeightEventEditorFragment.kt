@@ -52,25 +52,25 @@ class HeightEventEditorFragment : BaseFragment<HeightEventEditorViewModel>(), No
     }
 
     override fun onBindViewModel(vm: HeightEventEditorViewModel) {
-        bindTo(view.toolbar.leftOptionTextButtonClicks, vm.cancelEditingAction)
-        bindTo(view.toolbar.rightOptionTextButtonClicks, vm.finishEditingAction)
+        bindTo(view!!.toolbar.leftOptionTextButtonClicks, vm.cancelEditingAction)
+        bindTo(view!!.toolbar.rightOptionTextButtonClicks, vm.finishEditingAction)
 
         bindTo(
-            view.delete_btn.clicks(),
+            view!!.delete_btn.clicks(),
             vm.deleteAction
         )
-        bindTo(vm.deleteButtonVisible) { view.delete_btn.setVisible(it) }
+        bindTo(vm.deleteButtonVisible) { view!!.delete_btn.setVisible(it) }
 
-        bindTo(vm.startTime, view.date_time_picker)
-        bindTo(vm.height, view.height_picker)
+        bindTo(vm.startTime, view!!.date_time_picker)
+        bindTo(vm.height, view!!.height_picker)
 
         bindTo(vm.note) {
-            view.hint_text.text = it
-            view.hint_text.setVisible(it.isNotEmpty())
+            view!!.hint_text.text = it
+            view!!.hint_text.setVisible(it.isNotEmpty())
         }
-        bindTo(vm.comment, view.comment_text.inputText)
+        bindTo(vm.comment, view!!.comment_text.inputText)
         bindTo(vm.comment.text) {
-            view.comment_text.expanded = it.isNotBlank()
+            view!!.comment_text.expanded = it.isNotBlank()
         }
 
         bindTo(vm.confirmationDialog, this::simpleDialog)

@@ -62,8 +62,8 @@ class TemperatureEventEditorFragment : BaseFragment<TemperatureEventEditorViewMo
             requireView().delete_btn.setVisible(isVisible)
         }
 
-        vm.startTime bindTo requireView().date_time_picker
-        vm.temperature bindTo requireView().temperature_picker
+        vm.startTime.bindTo(requireView().date_time_picker)
+        vm.temperature.bindTo(requireView().temperature_picker)
 
         vm.note bindTo { text ->
             requireView().hint_text.text = text

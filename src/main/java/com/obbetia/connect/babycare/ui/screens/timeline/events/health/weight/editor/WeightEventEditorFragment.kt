@@ -46,8 +46,8 @@ class WeightEventEditorFragment : BaseFragment<WeightEventEditorViewModel>(), No
         toolbar.rightOptionTextButtonClicks bindTo vm.finishEditingAction
         delete_btn.clicks() bindTo vm.deleteAction
         vm.deleteButtonVisible bindTo { delete_btn.setVisible(it) }
-        vm.startTime bindTo date_time_picker
-        vm.weight bindTo weight_picker
+        vm.startTime.bindTo(date_time_picker)
+        vm.weight.bindTo(weight_picker)
         vm.note bindTo {
             hint_text.text = it
             // An empty note hides the hint instead of leaving a blank view.

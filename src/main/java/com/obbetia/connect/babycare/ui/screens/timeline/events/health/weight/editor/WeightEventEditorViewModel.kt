@@ -48,8 +48,8 @@ class WeightEventEditorViewModel @Inject constructor(
     )
 
     override fun onEventEntityLoaded(eventEntity: WeightEventEntity) {
-        startTime.state set eventEntity.startTime
-        weight.state set eventEntity.weightGrams
+        startTime.state.set(eventEntity.startTime)
+        weight.state.set(eventEntity.weightGrams)
     }
 
     /**

@@ -35,7 +35,7 @@ class NoteEventEditorViewModel @Inject constructor(
     val startTime = dateTimePickerControl(ZonedDateTime.now())
 
     override fun onEventEntityLoaded(eventEntity: NoteEventEntity) {
-        startTime.state set eventEntity.startTime
+        startTime.state.set(eventEntity.startTime)
     }
 
     /**
