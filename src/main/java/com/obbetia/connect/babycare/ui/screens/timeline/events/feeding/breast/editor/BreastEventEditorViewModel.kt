@@ -37,10 +37,10 @@ class BreastEventEditorViewModel @Inject constructor(
     /**
      * Both pickers start at the current time, and loading the entity overwrites them.
      */
-    val startTime: DateTimePickerControl = dateTimePickerControl(this, ZonedDateTime.now())
-    val endTime: DateTimePickerControl = dateTimePickerControl(this, ZonedDateTime.now())
-    val stopwatch: StopwatchControl = stopwatchControl(this)
-    val leftSide: CheckControl = checkControl(this, true)
+    val startTime: DateTimePickerControl = dateTimePickerControl(ZonedDateTime.now())
+    val endTime: DateTimePickerControl = dateTimePickerControl(ZonedDateTime.now())
+    val stopwatch: StopwatchControl = stopwatchControl()
+    val leftSide: CheckControl = checkControl(true)
 
     override fun onEventEntityLoaded(eventEntity: BreastEventEntity) {
         // Stopwatch start and end times feed the pickers. untilDestroy ties both subscriptions to
@@ -50,9 +50,9 @@ class BreastEventEditorViewModel @Inject constructor(
 
         // The entity's times are written after the stopwatch subscriptions, so on load these are
         // the last values the pickers receive.
-        startTime.state set eventEntity.startTime
-        endTime.state set eventEntity.endTime
-        leftSide.checked set (eventEntity.side == BreastEventEntity.Side.Right)
+        startTime.state.set(eventEntity.startTime)
+        endTime.state.set(eventEntity.endTime)
+        leftSide.checked.set(eventEntity.side == BreastEventEntity.Side.Right)
     }
 
     /**

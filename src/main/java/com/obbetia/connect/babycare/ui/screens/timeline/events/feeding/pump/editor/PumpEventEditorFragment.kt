@@ -54,9 +54,9 @@ class PumpEventEditorFragment : BaseFragment<PumpEventEditorViewModel>(), NoBott
         delete_btn.clicks() bindTo vm.deleteAction
         vm.deleteButtonVisible bindTo { delete_btn.setVisible(it) }
 
-        vm.startTime bindTo date_time_picker
-        vm.amountLeft bindTo amount_left_picker
-        vm.amountRight bindTo amount_right_picker
+        vm.startTime.bindTo(date_time_picker)
+        vm.amountLeft.bindTo(amount_left_picker)
+        vm.amountRight.bindTo(amount_right_picker)
         vm.amountTotal bindTo { total_amount_text.text = it }
 
         vm.note bindTo {
@@ -68,7 +68,7 @@ class PumpEventEditorFragment : BaseFragment<PumpEventEditorViewModel>(), NoBott
         vm.comment bindTo comment_text.inputText
         // The comment field opens only when it holds non-blank text; whitespace alone leaves it
         // collapsed.
-        vm.comment.text bindTo { comment_text.setExpanded(it.isNotBlank()) }
+        vm.comment.text bindTo { comment_text.expanded = it.isNotBlank() }
         vm.confirmationDialog bindTo this::simpleDialog
 
         vm.finishScreenCommand bindTo { router.back() }

@@ -62,8 +62,8 @@ class TemperatureEventEditorFragment : BaseFragment<TemperatureEventEditorViewMo
             requireView().delete_btn.setVisible(isVisible)
         }
 
-        vm.startTime bindTo requireView().date_time_picker
-        vm.temperature bindTo requireView().temperature_picker
+        vm.startTime.bindTo(requireView().date_time_picker)
+        vm.temperature.bindTo(requireView().temperature_picker)
 
         vm.note bindTo { text ->
             requireView().hint_text.text = text
@@ -76,7 +76,7 @@ class TemperatureEventEditorFragment : BaseFragment<TemperatureEventEditorViewMo
         // show additional comment field when we have it
         vm.comment.text bindTo {
             // A comment of only whitespace keeps the field collapsed.
-            requireView().comment_text.isExpanded = it.isNotBlank()
+            requireView().comment_text.expanded = it.isNotBlank()
         }
 
         vm.confirmationDialog bindTo this::simpleDialog
