@@ -67,8 +67,7 @@ open class StatsBaseDataFilter {
             in 1..7 -> 0
             in 8..14 -> 1
             in 15..21 -> 2
-            in 22..28 -> 3
-            else -> 4
+            else -> 3
         }
     }
 

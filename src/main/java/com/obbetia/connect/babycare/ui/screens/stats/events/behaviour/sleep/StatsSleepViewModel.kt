@@ -15,6 +15,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 
 import de.renvivex.archlib.core.LibViewModel
 
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -173,7 +174,7 @@ class StatsSleepViewModel @Inject constructor(
             untilDestroy(babyService.getCurrentBaby()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } }
+                    .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } ?: Flowable.empty() }
                     .map { list -> list
                             .flatMap { event: SleepEventEntity ->
                                 splitEventByDays(event) { e, first, second -> SleepEventEntity(e.id, e.comment, first, second, e.predecessors) }
@@ -206,7 +207,7 @@ class StatsSleepViewModel @Inject constructor(
             untilDestroy(babyService.getCurrentBaby()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } }
+                    .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } ?: Flowable.empty() }
                     .map { list -> list
                             .flatMap { event: SleepEventEntity ->
                                 splitEventByDays(event) { e, first, second -> SleepEventEntity(e.id, e.comment, first, second, e.predecessors) } }
@@ -236,7 +237,7 @@ class StatsSleepViewModel @Inject constructor(
             untilDestroy(babyService.getCurrentBaby()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } }
+                    .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } ?: Flowable.empty() }
                     .map { list -> list
                             .flatMap { event: SleepEventEntity ->
                                 splitEventByDays(event) { e, first, second -> SleepEventEntity(e.id, e.comment, first, second, e.predecessors) } }

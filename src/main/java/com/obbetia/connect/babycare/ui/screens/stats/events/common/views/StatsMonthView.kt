@@ -351,7 +351,7 @@ open class StatsMonthView(
                     posY - hrsTextBounds.top / 2,
                     z2.right,
                     posY - hrsTextBounds.top / 2,
-                    if (i == xAxis.values.lastIndex) linePaintDark else linePaintLight,
+                    if (i == yAxis.values.lastIndex) linePaintDark else linePaintLight,
                 )
             }
             if (i % 2 == 1) {

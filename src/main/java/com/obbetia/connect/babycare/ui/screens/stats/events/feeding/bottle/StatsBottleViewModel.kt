@@ -13,6 +13,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.StatsMonthData
 import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.StatsWeekData
 import de.renvivex.archlib.core.LibViewModel
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -134,7 +135,7 @@ class StatsBottleViewModel @Inject constructor(
                         eventsService.getAllBottleEventsForBaby(
                             it.id
                         )
-                    }
+                    } ?: Flowable.empty()
                 }
                 .subscribe { bottleEvents: List<BottleEventEntity?> ->
                     statsDayDataState.value.data =
@@ -163,7 +164,7 @@ class StatsBottleViewModel @Inject constructor(
                         eventsService.getAllBottleEventsForBaby(
                             it.id
                         )
-                    }
+                    } ?: Flowable.empty()
                 }
                 .subscribe { bottleEvents: List<BottleEventEntity?> ->
                     statsWeekDataState.value.data =
@@ -189,7 +190,7 @@ class StatsBottleViewModel @Inject constructor(
                         eventsService.getAllBottleEventsForBaby(
                             it.id
                         )
-                    }
+                    } ?: Flowable.empty()
                 }
                 .subscribe { bottleEvents: List<BottleEventEntity?> ->
                     statsMonthDataState.value.data =

@@ -13,6 +13,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.StatsMonthData
 import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.StatsWeekData
 import de.renvivex.archlib.core.LibViewModel
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -43,13 +44,12 @@ class StatsBreastViewModel @Inject constructor(
                     R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
                     R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)
                 )
-                // Seven labels from 60 down to 0 split the axis into six steps of 10 minutes each,
-                // which is why max is 6 and min is 0.
+                // Seven labels from 60 down to 0 split the axis into six steps of 10 minutes each.
                 yAxis.defValues = listOf("60", "50", "40", "30", "20", "10", "0")
-                yAxis.defMax = 6f
+                yAxis.defMax = 60f
                 yAxis.defMin = 0f
                 yAxis.values = listOf("60", "50", "40", "30", "20", "10", "0")
-                yAxis.max = 6f
+                yAxis.max = 60f
                 yAxis.min = 0f
                 yAxis.hint = resources.getString(R.string.unit_minute)
             }
@@ -60,10 +60,10 @@ class StatsBreastViewModel @Inject constructor(
                 R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)
             )
             yAxis.defValues = listOf("60", "50", "40", "30", "20", "10", "0")
-            yAxis.defMax = 6f
+            yAxis.defMax = 60f
             yAxis.defMin = 0f
             yAxis.values = listOf("60", "50", "40", "30", "20", "10", "0")
-            yAxis.max = 6f
+            yAxis.max = 60f
             yAxis.min = 0f
             yAxis.hint = resources.getString(R.string.unit_minute)
         })
@@ -74,10 +74,10 @@ class StatsBreastViewModel @Inject constructor(
                     R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)
                 )
                 yAxis.defValues = listOf("60", "50", "40", "30", "20", "10", "0")
-                yAxis.defMax = 6f
+                yAxis.defMax = 60f
                 yAxis.defMin = 0f
                 yAxis.values = listOf("60", "50", "40", "30", "20", "10", "0")
-                yAxis.max = 6f
+                yAxis.max = 60f
                 yAxis.min = 0f
                 yAxis.hint = resources.getString(R.string.unit_minute)
             }
@@ -136,7 +136,7 @@ class StatsBreastViewModel @Inject constructor(
                 .switchMap { babyOptional ->
                     babyOptional.toNullable()?.let { baby ->
                         eventsService.getAllBreastEventsForBaby(baby.id)
-                    }
+                    } ?: Flowable.empty()
                 }
                 .map {
                     // This builds a new list rather than changing the list the service emitted.
@@ -180,7 +180,7 @@ class StatsBreastViewModel @Inject constructor(
                 .switchMap { babyOptional ->
                     babyOptional.toNullable()?.let { baby ->
                         eventsService.getAllBreastEventsForBaby(baby.id)
-                    }
+                    } ?: Flowable.empty()
                 }
                 .map {
                     ArrayList<BreastEventEntity>().let { result ->
@@ -218,7 +218,7 @@ class StatsBreastViewModel @Inject constructor(
                 .switchMap { babyOptional ->
                     babyOptional.toNullable()?.let { baby ->
                         eventsService.getAllBreastEventsForBaby(baby.id)
-                    }
+                    } ?: Flowable.empty()
                 }
                 .map {
                     ArrayList<BreastEventEntity>().let { result ->

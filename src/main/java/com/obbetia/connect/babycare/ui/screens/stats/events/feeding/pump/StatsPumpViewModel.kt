@@ -15,6 +15,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 
 import de.renvivex.archlib.core.LibViewModel
 
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -127,7 +128,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                     .switchMap({
                         // switchMap drops the previous baby's event stream when the current baby
                         // changes. Only events for the latest baby reach the filter.
-                        it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) }
+                        it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) } ?: Flowable.empty()
                     })
                     .subscribe({
                         statsDayDataState.value.setData(filter.filterDayData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter))
@@ -151,7 +152,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap({
-                        it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) }
+                        it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) } ?: Flowable.empty()
                     })
                     .subscribe({
                         statsWeekDataState.value.setData(filter.filterWeekData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter))
@@ -171,7 +172,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap({
-                        it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) }
+                        it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) } ?: Flowable.empty()
                     })
                     .subscribe({
                         statsMonthDataState.value.setData(filter.filterMonthData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter))

@@ -14,6 +14,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 
 import de.renvivex.archlib.core.LibViewModel
 
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -117,7 +118,7 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
             val dayDate = statsDayDataState.value.xAxis.time.date
             babyService.getCurrentBaby().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } }
+                    .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } ?: Flowable.empty() }
                     .subscribe {
                         // Filtered values become Float and are converted to the user's mass unit
                         // before charting.
@@ -136,7 +137,7 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
             val weekDate = statsWeekDataState.value.xAxis.time.date
             babyService.getCurrentBaby().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } }
+                    .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } ?: Flowable.empty() }
                     .subscribe {
                         statsWeekDataState.value.setData(filter.filterWeekData(it, weekDate).map { it.toFloat() }.map {
                             resources.getUnitsConverterCollection().massUnitsConverter.getLocalizedValue(it)
@@ -152,7 +153,7 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
             val monthDate = statsMonthDataState.value.xAxis.time.date
             babyService.getCurrentBaby().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } }
+                    .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } ?: Flowable.empty() }
                     .subscribe {
                         statsMonthDataState.value.setData(filter.filterMonthData(it, monthDate).map { it.toFloat() }.map {
                             resources.getUnitsConverterCollection().massUnitsConverter.getLocalizedValue(it)

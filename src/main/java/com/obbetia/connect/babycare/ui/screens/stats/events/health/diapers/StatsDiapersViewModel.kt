@@ -14,6 +14,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 
 import de.renvivex.archlib.core.LibViewModel
 
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -168,7 +169,7 @@ class StatsDiapersViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyEntity ->
-                    babyEntity.toNullable()?.let { eventsService.getAllDiapersEventsForBaby(it.id) }
+                    babyEntity.toNullable()?.let { eventsService.getAllDiapersEventsForBaby(it.id) } ?: Flowable.empty()
                 }
                 .subscribe { events ->
                     statsDayDataState.value.data = filter.filterDayData(
@@ -195,7 +196,7 @@ class StatsDiapersViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyEntity ->
-                    babyEntity.toNullable()?.let { eventsService.getAllDiapersEventsForBaby(it.id) }
+                    babyEntity.toNullable()?.let { eventsService.getAllDiapersEventsForBaby(it.id) } ?: Flowable.empty()
                 }
                 .subscribe { events ->
                     statsWeekDataState.value.data = filter.filterWeekData(
@@ -218,7 +219,7 @@ class StatsDiapersViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyEntity ->
-                    babyEntity.toNullable()?.let { eventsService.getAllDiapersEventsForBaby(it.id) }
+                    babyEntity.toNullable()?.let { eventsService.getAllDiapersEventsForBaby(it.id) } ?: Flowable.empty()
                 }
                 .subscribe { events ->
                     statsMonthDataState.value.data = filter.filterMonthData(

@@ -12,6 +12,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.StatsMonthData
 import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.StatsWeekData
 
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -154,7 +155,7 @@ class StatsTempViewModel @Inject constructor(val filter:StatsTempDataFilter,
                 .switchMap {
                     it.toNullable()?.id?.let { babyId ->
                         eventsService.getAllTemperatureEventsForBaby(babyId)
-                    }
+                    } ?: Flowable.empty()
                 }
                 .subscribe {
                 // Filtered values are converted afterwards, so the filter works in metric.
@@ -179,7 +180,7 @@ class StatsTempViewModel @Inject constructor(val filter:StatsTempDataFilter,
                 .switchMap {
                     it.toNullable()?.id?.let { babyId ->
                         eventsService.getAllTemperatureEventsForBaby(babyId)
-                    }
+                    } ?: Flowable.empty()
                 }
                 .subscribe {
                 // Same flow as the day view, using the week filter.
@@ -201,7 +202,7 @@ class StatsTempViewModel @Inject constructor(val filter:StatsTempDataFilter,
                 .switchMap {
                     it.toNullable()?.id?.let { babyId ->
                         eventsService.getAllTemperatureEventsForBaby(babyId)
-                    }
+                    } ?: Flowable.empty()
                 }
                 .subscribe {
                 // Same flow as the day view, using the month filter.

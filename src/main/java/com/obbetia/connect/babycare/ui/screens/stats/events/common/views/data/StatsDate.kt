@@ -27,6 +27,11 @@ class StatsDate {
     var daysOfTheWeek: MutableList<String> = ArrayList()
     var months: HashMap<Int, String> = HashMap()
 
+    init {
+        // The initializer of date does not go through its setter, so the lists are filled here.
+        updateData()
+    }
+
     /**
      * The lists are cleared and rebuilt with exactly seven entries for ISO days 1..7
      * (Monday..Sunday) of date's week. A month name is stored only under the 0-based index of its

@@ -77,9 +77,8 @@ class BreastStatsMonthView : StatsMonthView {
                 val yValueBtm = valuesToPixelsY(yTopFloat + yBtmFloat) + vSpace
                 //draw btm
                 dataPaint.style = Paint.Style.FILL_AND_STROKE
-                // Left minutes use colorPrimaryDark and right minutes colorPrimary here, the
-                // reverse of the day view.
-                dataPaint.color = context.getAttributeColor(R.attr.colorPrimaryDark)
+                // Left minutes use colorPrimary and right minutes colorPrimaryDark, as the legend.
+                dataPaint.color = context.getAttributeColor(R.attr.colorPrimary)
                 if (yTopFloat > 0.0f) {
                     c.drawRoundRect(
                         xStart,
@@ -92,7 +91,7 @@ class BreastStatsMonthView : StatsMonthView {
                     )
                 }
                 //draw top
-                dataPaint.color = context.getAttributeColor(R.attr.colorPrimary)
+                dataPaint.color = context.getAttributeColor(R.attr.colorPrimaryDark)
                 if (yBtmFloat > 0.0f) {
                     c.drawRoundRect(
                         xStart,

@@ -108,10 +108,10 @@ class PumpStatsDayView : StatsDayView {
     override fun adjustYAxisValues() {
         adjuster?.let { adjuster ->
             val maxValue = statsDataCustom.data.map {
-                it.map { pumpEventEntity -> pumpEventEntity.amountTotalMilliliters }.maxOrNull() ?: yAxis.defMax
+                it.map { pumpEventEntity -> pumpEventEntity.amountTotalMilliliters }.sum()
             }.maxOrNull() ?: yAxis.defMax
             val minValue = statsDataCustom.data.map {
-                it.map { pumpEventEntity -> pumpEventEntity.amountTotalMilliliters }.minOrNull() ?: yAxis.defMin
+                it.map { pumpEventEntity -> pumpEventEntity.amountTotalMilliliters }.sum()
             }.minOrNull() ?: yAxis.defMin
             statsDataCustom.yAxis = adjuster.adjust(minValue, maxValue, yAxis)
         }

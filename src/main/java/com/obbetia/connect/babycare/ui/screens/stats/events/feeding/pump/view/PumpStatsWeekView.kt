@@ -71,7 +71,7 @@ class PumpStatsWeekView : StatsWeekView {
 
             // left amount at the bottom, right amount stacked on top
             if (leftAmount > 0) {
-                dataPaint.color = getAttributeColor(context, R.attr.colorPrimaryDark)
+                dataPaint.color = getAttributeColor(context, R.attr.colorPrimary)
                 canvas.drawRoundRect(
                     startPt, leftBottomY, endPt, firstDt,
                     rectRadius, rectRadius, dataPaint
@@ -79,7 +79,7 @@ class PumpStatsWeekView : StatsWeekView {
             }
 
             if (rightAmount > 0) {
-                dataPaint.color = getAttributeColor(context, R.attr.colorPrimary)
+                dataPaint.color = getAttributeColor(context, R.attr.colorPrimaryDark)
                 canvas.drawRoundRect(
                     startPt, avgPixel, endPt, rightBottomY,
                     rectRadius, rectRadius, dataPaint
@@ -92,10 +92,10 @@ class PumpStatsWeekView : StatsWeekView {
     override fun adjustYAxisValues() {
         adjuster?.let { adjuster ->
             val maxValue = statsDataCustom.data.map {
-                it.map { pumpEventEntity -> pumpEventEntity.amountTotalMilliliters }.maxOrNull() ?: yAxis.defMax
+                it.map { pumpEventEntity -> pumpEventEntity.amountTotalMilliliters }.sum()
             }.maxOrNull() ?: yAxis.defMax
             val minValue = statsDataCustom.data.map {
-                it.map { pumpEventEntity -> pumpEventEntity.amountTotalMilliliters }.minOrNull() ?: yAxis.defMin
+                it.map { pumpEventEntity -> pumpEventEntity.amountTotalMilliliters }.sum()
             }.minOrNull() ?: yAxis.defMin
             statsDataCustom.yAxis = adjuster.adjust(minValue, maxValue, yAxis)
         }

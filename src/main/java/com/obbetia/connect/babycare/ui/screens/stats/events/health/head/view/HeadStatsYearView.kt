@@ -30,10 +30,9 @@ class HeadStatsYearView : StatsYearView {
             invalidate()
         }
     /**
-     * Evaluated once, right after the superclass constructor and before this class's
-     * readAttributes and init. Later changes to xGridWidth do not update it.
+     * Half of the current column width; xGridWidth is only known once the view is laid out.
      */
-    private val xHalfGridWidth = xGridWidth/2
+    private val xHalfGridWidth get() = xGridWidth / 2
 
     /**
      * Delegates to the three-argument constructor, which already runs readAttributes and init, so

@@ -42,10 +42,9 @@ class HeightStatsYearView : StatsYearView {
     // Path to draw the filled area between the guideline limits
     private val pathFill = Path()
     /**
-     * Computed once while the properties are initialised. Later changes to xGridWidth are not
-     * reflected here.
+     * Half of the current column width; xGridWidth is only known once the view is laid out.
      */
-    private val xHalfGridWidth = xGridWidth / 2
+    private val xHalfGridWidth get() = xGridWidth / 2
 
     override fun drawData(c: Canvas) {
 

@@ -52,17 +52,18 @@ class TempStatsDayView : StatsDayView {
         dataPaint.color = context.getAttributeColor(R.attr.colorHealthEvent)
         dataPaint.style = Paint.Style.FILL_AND_STROKE
 
-        // Fewer than 24 entries draws nothing; data[0] is never plotted, only entries 1 to 23.
-        if (!data.isNullOrEmpty() && data.size >= 24) {
+        // Fewer than 25 entries draws nothing; data[0] is never plotted, only the hours at entries
+        // 1 to 24.
+        if (!data.isNullOrEmpty() && data.size >= 25) {
             // Sublist index of the first value at or above yAxis.min, since data index it sits at
             // sublist index it - 1. Falls back to 0 when none qualify.
-            val startPos = (1..23).firstOrNull {
+            val startPos = (1..24).firstOrNull {
                 data[it] >= yAxis.min
             }?.let {
                 it - 1
             } ?: 0
 
-            data.subList(1, 24).forEachIndexed { index, it ->
+            data.subList(1, 25).forEachIndexed { index, it ->
                 if (index >= startPos) {
                     val xPos = xPosS(index)
                     val yPos = valuesToPixelsY(it)

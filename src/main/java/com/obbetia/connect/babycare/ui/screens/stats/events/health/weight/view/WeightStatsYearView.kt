@@ -50,9 +50,9 @@ class WeightStatsYearView : StatsYearView {
 
     private val pathFill: Path = Path()
     /**
-     * Read once when the view is built; later changes to xGridWidth do not reach this value.
+     * Half of the current column width; xGridWidth is only known once the view is laid out.
      */
-    private val xHalfGridWidth = xGridWidth / 2
+    private val xHalfGridWidth get() = xGridWidth / 2
 
     override fun drawData(c: Canvas) {
         path.reset()
