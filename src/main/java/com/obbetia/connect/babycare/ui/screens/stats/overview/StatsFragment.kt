@@ -79,7 +79,7 @@ class StatsFragment : BaseFragment<StatsViewModel>() {
             requireView().findViewById<TextView>(R.id.timePeriodValue).text = it
         }
         vm.statsWeekDataState.bindTo {
-            requireView().findViewById<AllStatsWeekView>(R.id.statsDayView).setAllStatsWeekData(it)
+            requireView().findViewById<AllStatsWeekView>(R.id.statsDayView).allStatsWeekData = it
         }
     }
 }

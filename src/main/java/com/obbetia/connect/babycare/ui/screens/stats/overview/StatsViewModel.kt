@@ -111,7 +111,7 @@ class StatsViewModel @Inject constructor(
 
     private fun updateTabSelection() {
         // With no current baby, nothing is loaded and no command is emitted.
-        babyService.getCurrentBabyId()?.let {
+        babyService.currentBabyId?.let {
             eventsService.getLastEventForStats(it)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ class StatsViewModel @Inject constructor(
     }
 
     private fun filterDataAndUpdate(date: ZonedDateTime) {
-        babyService.getCurrentBabyId()?.let {
+        babyService.currentBabyId?.let {
             eventsService.getAllEventsForBaby(it)
                 .subscribe {
                     // The same state object is changed in place and then set again so that
@@ -149,7 +149,7 @@ class StatsViewModel @Inject constructor(
      */
     internal fun Sequence<EventEntity>.splitEventsByDays(): Sequence<EventEntity> {
         return flatMap {
-            splitEventByDays(it) { startTime, endTime -> EventEntity(id, type, comment, startTime, endTime) }
+            splitEventByDays(it) { e, startTime, endTime -> EventEntity(e.id, e.type, e.comment, startTime, endTime) }
                 .asSequence()
         }
     }

@@ -38,7 +38,7 @@ open class StatsBaseDataFilter {
      * Only calendar dates are compared, each in its own zone, so the time of day plays no part.
      */
     fun dayFilterCondition(event: EventEntity, date: ZonedDateTime): Boolean {
-        return event.getStartTime().toLocalDate() == date.toLocalDate()
+        return event.startTime.toLocalDate() == date.toLocalDate()
     }
 
     /**
@@ -49,15 +49,15 @@ open class StatsBaseDataFilter {
     }
 
     fun weekFilterCondition(event: EventEntity, date: ZonedDateTime): Boolean {
-        return event.getStartTime().toLocalDate() >= weekStart(date).toLocalDate() &&
-                event.getStartTime().toLocalDate() <= weekEnd(date).toLocalDate()
+        return event.startTime.toLocalDate() >= weekStart(date).toLocalDate() &&
+                event.startTime.toLocalDate() <= weekEnd(date).toLocalDate()
     }
 
     /**
      * Year is checked too, so the same month of another year is excluded.
      */
     fun monthFilterCondition(event: EventEntity, date: ZonedDateTime): Boolean {
-        return event.getStartTime().month == date.month && event.getStartTime().year == date.year
+        return event.startTime.month == date.month && event.startTime.year == date.year
     }
 
     // groups the days of a month into blocks of seven, days after the 28th go to the last group
@@ -72,7 +72,7 @@ open class StatsBaseDataFilter {
     }
 
     fun yearFilterCondition(event: EventEntity, date: ZonedDateTime): Boolean {
-        return event.getStartTime().year == date.year
+        return event.startTime.year == date.year
     }
 
     /**

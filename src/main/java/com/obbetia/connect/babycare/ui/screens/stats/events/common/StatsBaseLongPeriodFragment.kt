@@ -62,7 +62,7 @@ abstract class StatsBaseLongPeriodFragment<T : StatsBaseLongViewModel> : BaseFra
         bindTo(timePeriodSelection.clicks()) {
             // The current mode is passed in before each show so the dialog opens on the period
             // already displayed.
-            timePeriodChangeDialog.setRequester(vm.viewModeState.value)
+            timePeriodChangeDialog.requester = vm.viewModeState.value
             showDialog(timePeriodChangeDialog)
         }
 

@@ -44,7 +44,7 @@ abstract class StatsBaseLongViewModel(
     /**
      * The picker starts on Cry. Types with no branch below get an empty label.
      */
-    val categoryPicker = listValuePickerControl(this,
+    val categoryPicker = listValuePickerControl(
         listOfEventTypes(),
         { eventType: EventType ->
         return@listValuePickerControl when(eventType) {

@@ -44,7 +44,7 @@ abstract class StatsBaseShortPeriodFragment<T : StatsBaseShortViewModel> : BaseF
 
     override fun onBindViewModel(vm: T) {
         // Seeds the dialog with the mode currently shown so it opens on that selection.
-        timePeriodSelection.clicks().bindTo { showDialog(timePeriodChangeDialog.apply { setRequester(vm.viewModeState.value) }) }
+        timePeriodSelection.clicks().bindTo { showDialog(timePeriodChangeDialog.apply { requester = vm.viewModeState.value }) }
         toolbar.findViewById<TextView>(R.id.left_tab).setOnClickListener { router.replace(Screen.Stats) }
         vm.categoryPicker.bindTo(category)
         vm.categoryPickedCommand.bindTo { changeCategory(it.ordinal) }
@@ -77,6 +77,7 @@ abstract class StatsBaseShortPeriodFragment<T : StatsBaseShortViewModel> : BaseF
                 statsWeekView?.visibility = View.GONE
                 statsMonthView?.visibility = View.VISIBLE
             }
+            StatsViewMode.YEAR_VIEW -> {}
         }
     }
 

@@ -30,7 +30,6 @@ abstract class StatsBaseShortViewModel(
      * list.
      */
     val categoryPicker = listValuePickerControl(
-        this,
         listOfEventTypes(),
         {
             when (it) {

@@ -61,13 +61,11 @@ class AllStatsWeekView : StatsWeekView {
 		)
 	}
 
-	override fun getXAxis(): StatsXAxis {
-		return allStatsWeekData.xAxis
-	}
+	override val xAxis: StatsXAxis
+		get() = allStatsWeekData.xAxis
 
-	override fun getYAxis(): StatsYAxis {
-		return allStatsWeekData.yAxis
-	}
+	override val yAxis: StatsYAxis
+		get() = allStatsWeekData.yAxis
 
 	/**
 	 * Only the time of day counts and the date is ignored. For example, 12:30 is 750 minutes,

@@ -8,7 +8,7 @@ import org.threeten.bp.Duration
 import org.threeten.bp.ZonedDateTime
 
 class StatsCryDataFilter @Inject constructor() :
-    StatsBaseDataFilter<CryEventEntity>() {
+    StatsBaseDataFilter() {
 
     /**
      * Sums crying minutes by hour of day into 24 slots, where the index is the start hour. A whole

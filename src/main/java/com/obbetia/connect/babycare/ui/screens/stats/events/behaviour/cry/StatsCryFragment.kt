@@ -17,9 +17,9 @@ class StatsCryFragment : StatsBaseShortPeriodFragment<StatsCryViewModel>() {
     // Axis units must match the filter output. Day and week totals are minutes and month totals
     // are hours, so each chart gets the matching adjuster.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (statsDayView as BehaviourStatsDayView).setAdjuster(MinutesYAxisAdjust())
-        (statsWeekView as StatsWeekView).setAdjuster(MinutesYAxisAdjust())
-        (statsMonthView as StatsMonthView).setAdjuster(HoursYAxisAdjust())
+        (statsDayView as BehaviourStatsDayView).adjuster = MinutesYAxisAdjust()
+        (statsWeekView as StatsWeekView).adjuster = MinutesYAxisAdjust()
+        (statsMonthView as StatsMonthView).adjuster = HoursYAxisAdjust()
     }
 
     override fun inflateLayout(): Int {
@@ -31,8 +31,8 @@ class StatsCryFragment : StatsBaseShortPeriodFragment<StatsCryViewModel>() {
         // The period label sits inside the timePeriodSelection layout, so it is looked up by id on
         // every emitted value.
         vm.timePeriodValueState bindTo { timePeriodSelection.findViewById<TextView>(R.id.timePeriodValue).text = it }
-        vm.statsDayDataState bindTo { statsDayView.setStatsDataCustom(it) }
-        vm.statsWeekDataState bindTo { statsWeekView.setStatsData(it) }
-        vm.statsMonthDataState bindTo { statsMonthView.setStatsData(it) }
+        vm.statsDayDataState bindTo { statsDayView.statsDataCustom = it }
+        vm.statsWeekDataState bindTo { statsWeekView.statsData = it }
+        vm.statsMonthDataState bindTo { statsMonthView.statsData = it }
     }
 }

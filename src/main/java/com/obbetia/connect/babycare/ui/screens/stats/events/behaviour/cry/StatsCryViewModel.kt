@@ -214,11 +214,11 @@ class StatsCryViewModel @Inject constructor(
     private fun Flowable<List<CryEventEntity>>.splitEventsByDays() =
             map {
                 it.flatMap { event ->
-                    event.splitEventByDays { startTime, endTime ->
-                        CryEventEntity(id,
-                                comment,
+                    splitEventByDays(event) { e, startTime, endTime ->
+                        CryEventEntity(e.id,
+                                e.comment,
                                 startTime,
-                                endTime, predecessors)
+                                endTime, e.predecessors)
                     }
                 }
             }
@@ -227,7 +227,7 @@ class StatsCryViewModel @Inject constructor(
      * The current day is labelled as today instead of with its date.
      */
     override fun dayTimePeriod() =
-            if (statsDayDataState.value.xAxis.time.isToday) {
+            if (statsDayDataState.value.xAxis.time.isToday()) {
                 resources.getString(R.string.entry_today)
             } else {
                 statsDayDataState.value.xAxis.time.dayDisplayString()

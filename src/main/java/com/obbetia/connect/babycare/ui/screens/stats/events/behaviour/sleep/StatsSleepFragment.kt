@@ -16,15 +16,15 @@ class StatsSleepFragment : StatsBaseShortPeriodFragment<StatsSleepViewModel>() {
         // Each chart gets its own HoursYAxisAdjust instance, set once the view exists.
         requireView()
             .findViewById<BehaviourStatsDayView>(R.id.statsDayView)
-            .setAdjuster(HoursYAxisAdjust())
+            .adjuster = HoursYAxisAdjust()
 
         requireView()
             .findViewById<StatsWeekView>(R.id.statsWeekView)
-            .setAdjuster(HoursYAxisAdjust())
+            .adjuster = HoursYAxisAdjust()
 
         requireView()
             .findViewById<StatsMonthView>(R.id.statsMonthView)
-            .setAdjuster(HoursYAxisAdjust())
+            .adjuster = HoursYAxisAdjust()
 
     }
 
@@ -46,19 +46,19 @@ class StatsSleepFragment : StatsBaseShortPeriodFragment<StatsSleepViewModel>() {
         vm.statsDayDataState.bindTo {
             requireView()
                 .findViewById<BehaviourStatsDayView>(R.id.statsDayView)
-                .setStatsDataCustom(it)
+                .statsDataCustom = it
         }
 
         vm.statsWeekDataState.bindTo {
             requireView()
                 .findViewById<StatsWeekView>(R.id.statsWeekView)
-                .setStatsData(it)
+                .statsData = it
         }
 
         vm.statsMonthDataState.bindTo {
             requireView()
                 .findViewById<StatsMonthView>(R.id.statsMonthView)
-                .setStatsData(it)
+                .statsData = it
         }
     }
 

@@ -167,11 +167,11 @@ class StatsSleepViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.DAY_VIEW) {
 
             // Get the cached date for the day view
-            val dateCache = statsDayDataState.value.xAxis.time.getDate()
+            val dateCache = statsDayDataState.value.xAxis.time.date
             // The date is captured before subscribing, so filtering uses the day shown when the
             // load started. Each load is kept until destroy, and switchMap drops the previous
             // baby's event stream when the current baby changes.
-            untilDestroy(babyService.getCurrentBaby()
+            untilDestroy(babyService.currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } ?: Flowable.empty() }
@@ -200,11 +200,11 @@ class StatsSleepViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
 
             // Get the cached date for the week view
-            val weekCache = statsWeekDataState.value.xAxis.time.getDate()
+            val weekCache = statsWeekDataState.value.xAxis.time.date
             // The week start is captured before subscribing. Sleep events are split at day
             // boundaries, each piece keeping the event's id, comment and predecessors, so every
             // day only counts its own share.
-            untilDestroy(babyService.getCurrentBaby()
+            untilDestroy(babyService.currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } ?: Flowable.empty() }
@@ -231,10 +231,10 @@ class StatsSleepViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
 
             // Get the cached date for the month view
-            val monthCache = statsMonthDataState.value.xAxis.time.getDate()
+            val monthCache = statsMonthDataState.value.xAxis.time.date
             // The month date is captured before subscribing. Events crossing midnight are split
             // into per-day pieces before the month filter sums them.
-            untilDestroy(babyService.getCurrentBaby()
+            untilDestroy(babyService.currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } ?: Flowable.empty() }

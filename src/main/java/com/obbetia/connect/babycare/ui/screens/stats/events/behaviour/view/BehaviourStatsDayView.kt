@@ -39,7 +39,7 @@ class BehaviourStatsDayView : StatsDayView {
 
     override fun drawData(c: Canvas) {
 
-        val data = statsDataCustom.getData()
+        val data = statsDataCustom.data
         // each grid cell holds six bars
         x24GridWidth = xGridWidth / 6f
 
@@ -50,17 +50,17 @@ class BehaviourStatsDayView : StatsDayView {
         data.forEachIndexed { index, value ->
             val xs = xPosS(index)
             val xe = xPosE(index)
-            val ys = valuesToPixelsY(getYAxis().defMin)
+            val ys = valuesToPixelsY(yAxis.defMin)
             val ye = valuesToPixelsY(value)
             c.drawRoundRect(xs, ye, xe, ys, rectRadius, rectRadius, dataPaint)
         }
     }
 
-    override fun getXAxis(): StatsXAxis
-        = statsDataCustom.getXAxis()
+    override val xAxis: StatsXAxis
+        get() = statsDataCustom.xAxis
 
-    override fun getYAxis(): StatsYAxis
-        = statsDataCustom.getYAxis()
+    override val yAxis: StatsYAxis
+        get() = statsDataCustom.yAxis
 
     /**
      * x24GridWidth is only set in drawData, so before the first draw every column maps to the same
@@ -77,9 +77,9 @@ class BehaviourStatsDayView : StatsDayView {
         // With no adjuster the y axis stays as it is.
         adjuster?.let {
             // Empty data yields null here, so the axis defaults are used as the range.
-            val max: Float = statsDataCustom.getData().max() ?: statsDataCustom.getYAxis().defMax
-            val min: Float = statsDataCustom.getData().min() ?: statsDataCustom.getYAxis().defMin
-            statsDataCustom.setYAxis(it.adjust(min, max, statsDataCustom.getYAxis()))
+            val max: Float = statsDataCustom.data.maxOrNull() ?: statsDataCustom.yAxis.defMax
+            val min: Float = statsDataCustom.data.minOrNull() ?: statsDataCustom.yAxis.defMin
+            statsDataCustom.yAxis = it.adjust(min, max, statsDataCustom.yAxis)
         }
     }
 }

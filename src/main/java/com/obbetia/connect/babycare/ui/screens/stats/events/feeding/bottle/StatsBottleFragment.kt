@@ -20,11 +20,11 @@ class StatsBottleFragment : StatsBaseShortPeriodFragment<StatsBottleViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each chart gets its own VolumeYAxisAdjust instance for a volume Y axis.
         requireView().findViewById<BottleStatsDayView>(R.id.statsDayView)
-            .setAdjuster(VolumeYAxisAdjust())
+            .adjuster = VolumeYAxisAdjust()
         requireView().findViewById<StatsWeekView>(R.id.statsWeekView)
-            .setAdjuster(VolumeYAxisAdjust())
+            .adjuster = VolumeYAxisAdjust()
         requireView().findViewById<StatsMonthView>(R.id.statsMonthView)
-            .setAdjuster(VolumeYAxisAdjust())
+            .adjuster = VolumeYAxisAdjust()
     }
 
     override fun onBindViewModel(vm: StatsBottleViewModel) {
@@ -41,19 +41,19 @@ class StatsBottleFragment : StatsBaseShortPeriodFragment<StatsBottleViewModel>()
         // rather than setStatsData.
         bindTo(vm.statsDayDataState) { statsDayData ->
             requireView().findViewById<BottleStatsDayView>(R.id.statsDayView)
-                .setStatsDataCustom(statsDayData)
+                .statsDataCustom = statsDayData
         }
 
         // Views are looked up on every emission, so updates need the fragment view to exist;
         // requireView throws otherwise.
         bindTo(vm.statsWeekDataState) { statsWeekData ->
             requireView().findViewById<StatsWeekView>(R.id.statsWeekView)
-                .setStatsData(statsWeekData)
+                .statsData = statsWeekData
         }
 
         bindTo(vm.statsMonthDataState) { statsMonthData ->
             requireView().findViewById<StatsMonthView>(R.id.statsMonthView)
-                .setStatsData(statsMonthData)
+                .statsData = statsMonthData
         }
     }
 }

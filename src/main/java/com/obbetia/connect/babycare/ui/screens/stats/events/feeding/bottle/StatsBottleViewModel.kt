@@ -43,34 +43,34 @@ class StatsBottleViewModel @Inject constructor(
         val dayData = StatsDayData<Float>(resources.getString(R.string.date_oclock))
         // Day, week and month use the same volume converter and the same default ranges, so the
         // axes stay alike when switching views.
-        dayData.defaults = StatsDataFloatDefaults.getScreenDefaults(
+        dayData.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
             (resources.unitsConverterCollection.volumeUnitsConverter),
             0f,
             6f,
             0f,
             6f
-        )
+        ))
 
         set(statsDayDataState, dayData)
 
         val weekData = StatsWeekData<Float>()
-        weekData.defaults = StatsDataFloatDefaults.getScreenDefaults(
+        weekData.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
             (resources.unitsConverterCollection.volumeUnitsConverter),
             0f,
             6f,
             0f,
             6f
-        )
+        ))
         set(statsWeekDataState, weekData)
 
         val monthData = StatsMonthData<Float>(resources.getString(R.string.statistics_week))
-        monthData.defaults = StatsDataFloatDefaults.getScreenDefaults(
+        monthData.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
             (resources.unitsConverterCollection.volumeUnitsConverter),
             0f,
             6f,
             0f,
             6f
-        )
+        ))
         set(statsMonthDataState, monthData)
 
         // Any view mode change refreshes the period label and reloads data for the new mode.
@@ -121,7 +121,7 @@ class StatsBottleViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.DAY_VIEW) {
             // The date is read before subscribing, so every emission of this subscription is
             // filtered for that day, even if the displayed day changes later.
-            val dayDate = statsDayDataState.value.xAxis.time.getDate()
+            val dayDate = statsDayDataState.value.xAxis.time.date
             // Each call starts a new subscription tied to the view model's lifetime. Results are
             // written into the existing day data object, which is then set on the state again so
             // observers see the change.
@@ -137,7 +137,7 @@ class StatsBottleViewModel @Inject constructor(
                         )
                     } ?: Flowable.empty()
                 }
-                .subscribe { bottleEvents: List<BottleEventEntity?> ->
+                .subscribe { bottleEvents: List<BottleEventEntity> ->
                     statsDayDataState.value.data =
                                     filter.filterDayData(bottleEvents, dayDate).map {
                                         // Filtering works on stored values; conversion to the
@@ -155,7 +155,7 @@ class StatsBottleViewModel @Inject constructor(
 
     override fun updateWeek() {
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
-            val weekDate = statsWeekDataState.value.xAxis.time.getDate()
+            val weekDate = statsWeekDataState.value.xAxis.time.date
             babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -166,7 +166,7 @@ class StatsBottleViewModel @Inject constructor(
                         )
                     } ?: Flowable.empty()
                 }
-                .subscribe { bottleEvents: List<BottleEventEntity?> ->
+                .subscribe { bottleEvents: List<BottleEventEntity> ->
                     statsWeekDataState.value.data =
                             filter.filterWeekData(bottleEvents, weekDate).map {
                                 resources.unitsConverterCollection.volumeUnitsConverter.getLocalizedValue(
@@ -181,7 +181,7 @@ class StatsBottleViewModel @Inject constructor(
 
     override fun updateMonth() {
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
-            val monthDate = statsMonthDataState.value.xAxis.time.getDate()
+            val monthDate = statsMonthDataState.value.xAxis.time.date
             babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -192,7 +192,7 @@ class StatsBottleViewModel @Inject constructor(
                         )
                     } ?: Flowable.empty()
                 }
-                .subscribe { bottleEvents: List<BottleEventEntity?> ->
+                .subscribe { bottleEvents: List<BottleEventEntity> ->
                     statsMonthDataState.value.data =
                             filter.filterMonthData(bottleEvents, monthDate).map {
                                 resources.unitsConverterCollection.volumeUnitsConverter.getLocalizedValue(
@@ -209,7 +209,7 @@ class StatsBottleViewModel @Inject constructor(
      * The current day is labelled "today" instead of with its date.
      */
     override fun dayTimePeriod(): String {
-        return if (statsDayDataState.value.xAxis.time.isToday) {
+        return if (statsDayDataState.value.xAxis.time.isToday()) {
             resources.getString(R.string.entry_today)
         } else statsDayDataState.value.xAxis.time.dayDisplayString()
     }

@@ -130,7 +130,7 @@ class StatsBreastViewModel @Inject constructor(
             // The date is read once, when the request starts, and that same date is used to filter
             // the result when it arrives.
             val date = statsDayDataState.value.xAxis.time.date
-            babyService.getCurrentBaby()
+            babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyOptional ->
@@ -145,14 +145,14 @@ class StatsBreastViewModel @Inject constructor(
                             // An event that crosses midnight is split into one piece per day, so
                             // each day only counts its own minutes; each piece gets that day's
                             // start and end.
-                            result.addAll(current.splitEventByDays { start, end ->
+                            result.addAll(splitEventByDays(current) { e, start, end ->
                                 BreastEventEntity(
-                                    id = id,
-                                    side = side,
-                                    comment = comment,
-                                    start = start,
-                                    end = end,
-                                    predecessors = predecessors
+                                    id = e.id,
+                                    side = e.side,
+                                    comment = e.comment,
+                                    startTime = start,
+                                    endTime = end,
+                                    predecessors = e.predecessors
                                 )
                             })
                         }
@@ -174,7 +174,7 @@ class StatsBreastViewModel @Inject constructor(
     override fun updateWeek() {
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
             val date = statsWeekDataState.value.xAxis.time.date
-            babyService.getCurrentBaby()
+            babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyOptional ->
@@ -185,14 +185,14 @@ class StatsBreastViewModel @Inject constructor(
                 .map {
                     ArrayList<BreastEventEntity>().let { result ->
                         for (current: BreastEventEntity in it) {
-                            result.addAll(current.splitEventByDays { start, end ->
+                            result.addAll(splitEventByDays(current) { e, start, end ->
                                 BreastEventEntity(
-                                    id = id,
-                                    side = side,
-                                    comment = comment,
-                                    start = start,
-                                    end = end,
-                                    predecessors = predecessors
+                                    id = e.id,
+                                    side = e.side,
+                                    comment = e.comment,
+                                    startTime = start,
+                                    endTime = end,
+                                    predecessors = e.predecessors
                                 )
                             })
                         }
@@ -212,7 +212,7 @@ class StatsBreastViewModel @Inject constructor(
     override fun updateMonth() {
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             val date = statsMonthDataState.value.xAxis.time.date
-            babyService.getCurrentBaby()
+            babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyOptional ->
@@ -223,14 +223,14 @@ class StatsBreastViewModel @Inject constructor(
                 .map {
                     ArrayList<BreastEventEntity>().let { result ->
                         for (current: BreastEventEntity in it) {
-                            result.addAll(current.splitEventByDays { start, end ->
+                            result.addAll(splitEventByDays(current) { e, start, end ->
                                 BreastEventEntity(
-                                    id = id,
-                                    side = side,
-                                    comment = comment,
-                                    start = start,
-                                    end = end,
-                                    predecessors = predecessors
+                                    id = e.id,
+                                    side = e.side,
+                                    comment = e.comment,
+                                    startTime = start,
+                                    endTime = end,
+                                    predecessors = e.predecessors
                                 )
                             })
                         }
@@ -249,7 +249,7 @@ class StatsBreastViewModel @Inject constructor(
 
     override fun dayTimePeriod(): String {
         // The current day is labelled with the "today" string instead of a formatted date.
-        return if (statsDayDataState.value.xAxis.time.isToday) {
+        return if (statsDayDataState.value.xAxis.time.isToday()) {
             resources.getString(R.string.entry_today)
         } else {
             statsDayDataState.value.xAxis.time.dayDisplayString()

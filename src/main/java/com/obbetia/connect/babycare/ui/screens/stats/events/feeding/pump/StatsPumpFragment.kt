@@ -19,9 +19,9 @@ class StatsPumpFragment : StatsBaseShortPeriodFragment<StatsPumpViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each chart gets its own VolumeYAxisAdjust, so day, week and month scale their volume
         // axes independently.
-        statsDayView.setAdjuster(VolumeYAxisAdjust())
-        statsWeekView.setAdjuster(VolumeYAxisAdjust())
-        statsMonthView.setAdjuster(VolumeYAxisAdjust())
+        statsDayView.adjuster = VolumeYAxisAdjust()
+        statsWeekView.adjuster = VolumeYAxisAdjust()
+        statsMonthView.adjuster = VolumeYAxisAdjust()
     }
 
     override fun onBindViewModel(vm: StatsPumpViewModel) {
@@ -29,8 +29,8 @@ class StatsPumpFragment : StatsBaseShortPeriodFragment<StatsPumpViewModel>() {
         // The label lives inside the included timePeriodSelection layout, so it is looked up there
         // on each update.
         vm.timePeriodValueState.bindTo { timePeriodSelection.findViewById<TextView>(R.id.timePeriodValue).text = it }
-        vm.statsDayDataState.bindTo { statsDayView.setStatsDataCustom(it) }
-        vm.statsWeekDataState.bindTo { statsWeekView.setStatsDataCustom(it) }
-        vm.statsMonthDataState.bindTo { statsMonthView.setStatsDataCustom(it) }
+        vm.statsDayDataState.bindTo { statsDayView.statsDataCustom = it }
+        vm.statsWeekDataState.bindTo { statsWeekView.statsDataCustom = it }
+        vm.statsMonthDataState.bindTo { statsMonthView.statsDataCustom = it }
     }
 }

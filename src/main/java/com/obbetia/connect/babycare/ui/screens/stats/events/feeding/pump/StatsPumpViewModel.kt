@@ -32,9 +32,9 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                                              private val babyService: BabyService,
                                              private val eventsService: EventsService) : StatsBaseShortViewModel(resources) {
 
-    val statsDayDataState: LibViewModel.State<StatsDayData<MutableList<PumpEventEntity>>> = LibViewModel.State()
-    val statsWeekDataState: LibViewModel.State<StatsWeekData<MutableList<PumpEventEntity>>> = LibViewModel.State()
-    val statsMonthDataState: LibViewModel.State<StatsMonthData<MutableList<PumpEventEntity>>> = LibViewModel.State()
+    val statsDayDataState: LibViewModel.State<StatsDayData<List<PumpEventEntity>>> = LibViewModel.State()
+    val statsWeekDataState: LibViewModel.State<StatsWeekData<List<PumpEventEntity>>> = LibViewModel.State()
+    val statsMonthDataState: LibViewModel.State<StatsMonthData<List<PumpEventEntity>>> = LibViewModel.State()
 
     init {
         // Set before the viewModeState subscription below, so day view is the first period loaded.
@@ -43,10 +43,10 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
         categoryPicker.state set EventType.Pump
 
         // Setup StatsDayData
-        statsDayDataState set StatsDayData<MutableList<PumpEventEntity>>(resources.getString(R.string.date_oclock)).also {
+        statsDayDataState set StatsDayData<List<PumpEventEntity>>(resources.getString(R.string.date_oclock)).also {
             // Left breast maps to colorPrimary and right to colorPrimaryDark. The week and month
             // legends use the same mapping, so colors stay consistent across views.
-            it.xAxis.setLegend(hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
+            it.xAxis.legend = (hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
                     R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)))
             // Day, week and month share these axis defaults and the volume converter, so the axes
             // start alike in every mode.
@@ -56,8 +56,8 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
         }
 
         // Setup StatsWeekData
-        statsWeekDataState set StatsWeekData<MutableList<PumpEventEntity>>().also {
-            it.xAxis.setLegend(hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
+        statsWeekDataState set StatsWeekData<List<PumpEventEntity>>().also {
+            it.xAxis.legend = (hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
                     R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)))
             it.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
                     resources.getUnitsConverterCollection().volumeUnitsConverter,
@@ -65,8 +65,8 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
         }
 
         // Setup StatsMonthData
-        statsMonthDataState set StatsMonthData<MutableList<PumpEventEntity>>(resources.getString(R.string.statistics_week)).also {
-            it.xAxis.setLegend(hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
+        statsMonthDataState set StatsMonthData<List<PumpEventEntity>>(resources.getString(R.string.statistics_week)).also {
+            it.xAxis.legend = (hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
                     R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)))
             it.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
                     resources.getUnitsConverterCollection().volumeUnitsConverter,
@@ -131,7 +131,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                         it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) } ?: Flowable.empty()
                     })
                     .subscribe({
-                        statsDayDataState.value.setData(filter.filterDayData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter))
+                        statsDayDataState.value.data = filter.filterDayData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter)
 
                         // setData changes the held object in place. Assigning the same object back
                         // republishes it to the bound chart.
@@ -155,7 +155,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                         it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) } ?: Flowable.empty()
                     })
                     .subscribe({
-                        statsWeekDataState.value.setData(filter.filterWeekData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter))
+                        statsWeekDataState.value.data = filter.filterWeekData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter)
 
                         statsWeekDataState set statsWeekDataState.value
                         updateTimePeriodValue(viewModeState.value)
@@ -175,7 +175,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                         it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) } ?: Flowable.empty()
                     })
                     .subscribe({
-                        statsMonthDataState.value.setData(filter.filterMonthData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter))
+                        statsMonthDataState.value.data = filter.filterMonthData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter)
 
                         statsMonthDataState set statsMonthDataState.value
                         updateTimePeriodValue(viewModeState.value)
@@ -194,5 +194,5 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
      * The current day shows the "today" string instead of a formatted date.
      */
     override fun dayTimePeriod(): String =
-            if (statsDayDataState.value.xAxis.time.isToday) resources.getString(R.string.entry_today) else statsDayDataState.value.xAxis.time.dayDisplayString()
+            if (statsDayDataState.value.xAxis.time.isToday()) resources.getString(R.string.entry_today) else statsDayDataState.value.xAxis.time.dayDisplayString()
 }

@@ -42,17 +42,17 @@ class StatsSolidFragment : StatsBaseShortPeriodFragment<StatsSolidViewModel>() {
         // use setStatsData.
         bindTo(vm.statsDayDataState) { statsDayData ->
             requireView().findViewById<SolidStatsDayView>(R.id.statsDayView)
-                .setStatsDataCustom(statsDayData)
+                .statsDataCustom = statsDayData
         }
 
         bindTo(vm.statsWeekDataState) { statsWeekData ->
             requireView().findViewById<StatsWeekView>(R.id.statsWeekView)
-                .setStatsData(statsWeekData)
+                .statsData = statsWeekData
         }
 
         bindTo(vm.statsMonthDataState) { statsMonthData ->
             requireView().findViewById<StatsMonthView>(R.id.statsMonthView)
-                .setStatsData(statsMonthData)
+                .statsData = statsMonthData
         }
     }
 

@@ -116,15 +116,15 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
             // The date is read once, so the filter uses the period that was shown when loading
             // started.
             val dayDate = statsDayDataState.value.xAxis.time.date
-            babyService.getCurrentBaby().subscribeOn(Schedulers.io())
+            babyService.currentBaby.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } ?: Flowable.empty() }
                     .subscribe {
                         // Filtered values become Float and are converted to the user's mass unit
                         // before charting.
-                        statsDayDataState.value.setData(filter.filterDayData(it, dayDate).map { it.toFloat() }.map {
+                        statsDayDataState.value.data = filter.filterDayData(it, dayDate).map { it.toFloat() }.map {
                             resources.getUnitsConverterCollection().massUnitsConverter.getLocalizedValue(it)
-                        }.toList())
+                        }.toList()
                         set(statsDayDataState, statsDayDataState.value)
                         // The period label is refreshed after the data arrives.
                         updateTimePeriodValue(viewModeState.value)
@@ -135,13 +135,13 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
     override fun updateWeek() {
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
             val weekDate = statsWeekDataState.value.xAxis.time.date
-            babyService.getCurrentBaby().subscribeOn(Schedulers.io())
+            babyService.currentBaby.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } ?: Flowable.empty() }
                     .subscribe {
-                        statsWeekDataState.value.setData(filter.filterWeekData(it, weekDate).map { it.toFloat() }.map {
+                        statsWeekDataState.value.data = filter.filterWeekData(it, weekDate).map { it.toFloat() }.map {
                             resources.getUnitsConverterCollection().massUnitsConverter.getLocalizedValue(it)
-                        }.toList())
+                        }.toList()
                         set(statsWeekDataState, statsWeekDataState.value)
                         updateTimePeriodValue(viewModeState.value)
                     }.untilDestroy()
@@ -151,13 +151,13 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
     override fun updateMonth() {
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             val monthDate = statsMonthDataState.value.xAxis.time.date
-            babyService.getCurrentBaby().subscribeOn(Schedulers.io())
+            babyService.currentBaby.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } ?: Flowable.empty() }
                     .subscribe {
-                        statsMonthDataState.value.setData(filter.filterMonthData(it, monthDate).map { it.toFloat() }.map {
+                        statsMonthDataState.value.data = filter.filterMonthData(it, monthDate).map { it.toFloat() }.map {
                             resources.getUnitsConverterCollection().massUnitsConverter.getLocalizedValue(it)
-                        }.toList())
+                        }.toList()
                         set(statsMonthDataState, statsMonthDataState.value)
                         updateTimePeriodValue(viewModeState.value)
                     }.untilDestroy()
@@ -167,7 +167,7 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
     /**
      * The current day shows the localized "today" text instead of a date.
      */
-    override fun dayTimePeriod() : String = if (statsDayDataState.value.xAxis.time.isToday) resources.getString(R.string.entry_today) else statsDayDataState.value.xAxis.time.dayDisplayString()
+    override fun dayTimePeriod() : String = if (statsDayDataState.value.xAxis.time.isToday()) resources.getString(R.string.entry_today) else statsDayDataState.value.xAxis.time.dayDisplayString()
 
     override fun weekTimePeriod() : String = statsWeekDataState.value.xAxis.time.weekDisplayString()
 

@@ -6,7 +6,7 @@ import org.threeten.bp.ZonedDateTime
 import javax.inject.Inject
 
 class StatsDiapersDataFilter @Inject constructor() :
-    StatsBaseDataFilter<DiapersEventEntity>() {
+    StatsBaseDataFilter() {
 
     /**
      * These are inclusive upper indexes, giving 24 hour, 7 day and 5 week columns.

@@ -19,8 +19,8 @@ class StatsDiapersFragment : StatsBaseShortPeriodFragment<StatsDiapersViewModel>
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Week and month views use count-based y-axis adjusters
-        requireView().findViewById<DiapersStatsWeekView>(R.id.statsWeekView).setAdjuster(CountYAxisAdjust())
-        requireView().findViewById<DiapersStatsMonthView>(R.id.statsMonthView).setAdjuster(CountYAxisAdjust())
+        requireView().findViewById<DiapersStatsWeekView>(R.id.statsWeekView).adjuster = CountYAxisAdjust()
+        requireView().findViewById<DiapersStatsMonthView>(R.id.statsMonthView).adjuster = CountYAxisAdjust()
     }
 
     override fun onBindViewModel(vm: StatsDiapersViewModel) {

@@ -35,7 +35,7 @@ class StatsDiapersViewModel @Inject constructor(
     val statsWeekDataState = LibViewModel.State(StatsWeekData<List<DiapersEventEntity>>())
     val statsMonthDataState = LibViewModel.State(
         StatsMonthData<List<DiapersEventEntity>>(
-            dateHeader = resources.getString(R.string.statistics_week)
+            labelXAxis = resources.getString(R.string.statistics_week)
         )
     )
 
@@ -100,7 +100,7 @@ class StatsDiapersViewModel @Inject constructor(
         }
 
         statsMonthDataState set StatsMonthData<List<DiapersEventEntity>>(
-            dateHeader = resources.getString(R.string.statistics_week)
+            labelXAxis = resources.getString(R.string.statistics_week)
         ).apply {
             xAxis.legend = hashMapOf(
                 R.attr.colorPrimary to resources.getString(R.string.entry_diapers_urine),
@@ -165,7 +165,7 @@ class StatsDiapersViewModel @Inject constructor(
             // when the request began, even if the user navigates again before events arrive.
             val dayDate = statsDayDataState.value.xAxis.time.date
 
-            babyService.getCurrentBaby()
+            babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyEntity ->
@@ -192,7 +192,7 @@ class StatsDiapersViewModel @Inject constructor(
             // Captured up front for the same reason as the day date.
             val weekDate = statsWeekDataState.value.xAxis.time.date
 
-            babyService.getCurrentBaby()
+            babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyEntity ->
@@ -215,7 +215,7 @@ class StatsDiapersViewModel @Inject constructor(
             // Captured up front for the same reason as the day date.
             val monthDate = statsMonthDataState.value.xAxis.time.date
 
-            babyService.getCurrentBaby()
+            babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyEntity ->
@@ -235,7 +235,7 @@ class StatsDiapersViewModel @Inject constructor(
 
     override fun dayTimePeriod(): String {
         // The current day shows the localized "today" text instead of a formatted date.
-        return if (statsDayDataState.value.xAxis.time.isToday) {
+        return if (statsDayDataState.value.xAxis.time.isToday()) {
             resources.getString(R.string.entry_today)
         } else {
             statsDayDataState.value.xAxis.time.dayDisplayString()

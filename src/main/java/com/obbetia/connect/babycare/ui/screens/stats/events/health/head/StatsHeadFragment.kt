@@ -20,15 +20,15 @@ class StatsHeadFragment : StatsBaseLongPeriodFragment<StatsHeadViewModel>() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<HeadStatsWeekView>(R.id.statsWeekView).apply {
-            setAdjuster(HeadYAxisAdjust())
+            adjuster = HeadYAxisAdjust()
         }
 
         view.findViewById<HeadStatsMonthView>(R.id.statsMonthView).apply {
-            setAdjuster(HeadYAxisAdjust())
+            adjuster = HeadYAxisAdjust()
         }
 
         view.findViewById<HeadStatsYearView>(R.id.statsYearView).apply {
-            setAdjuster(HeadYAxisAdjust())
+            adjuster = HeadYAxisAdjust()
         }
     }
 
@@ -47,15 +47,15 @@ class StatsHeadFragment : StatsBaseLongPeriodFragment<StatsHeadViewModel>() {
 
         // Each period's data reaches only its own chart, so the three views update independently.
         bindTo(vm.statsWeekDataState) {
-            requireView().findViewById<HeadStatsWeekView>(R.id.statsWeekView).setStatsDataCustom(it)
+            requireView().findViewById<HeadStatsWeekView>(R.id.statsWeekView).statsDataCustom = it
         }
 
         bindTo(vm.statsMonthDataState) {
-            requireView().findViewById<HeadStatsMonthView>(R.id.statsMonthView).setStatsDataCustom(it)
+            requireView().findViewById<HeadStatsMonthView>(R.id.statsMonthView).statsDataCustom = it
         }
 
         bindTo(vm.statsYearDataState) {
-            requireView().findViewById<HeadStatsYearView>(R.id.statsYearView).setStatsDataCustom(it)
+            requireView().findViewById<HeadStatsYearView>(R.id.statsYearView).statsDataCustom = it
         }
     }
 }

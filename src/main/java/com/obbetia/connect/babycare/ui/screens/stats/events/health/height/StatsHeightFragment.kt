@@ -16,9 +16,9 @@ class StatsHeightFragment: StatsBaseLongPeriodFragment<StatsHeightViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each chart gets its own HeightYAxisAdjust instance.
-        requireView().findViewById<HeightStatsWeekView>(R.id.statsWeekView).setAdjuster(HeightYAxisAdjust())
-        requireView().findViewById<HeightStatsMonthView>(R.id.statsMonthView).setAdjuster(HeightYAxisAdjust())
-        requireView().findViewById<HeightStatsYearView>(R.id.statsYearView).setAdjuster(HeightYAxisAdjust())
+        requireView().findViewById<HeightStatsWeekView>(R.id.statsWeekView).adjuster = HeightYAxisAdjust()
+        requireView().findViewById<HeightStatsMonthView>(R.id.statsMonthView).adjuster = HeightYAxisAdjust()
+        requireView().findViewById<HeightStatsYearView>(R.id.statsYearView).adjuster = HeightYAxisAdjust()
     }
 
     override fun onBindViewModel(vm: StatsHeightViewModel) {
@@ -26,8 +26,8 @@ class StatsHeightFragment: StatsBaseLongPeriodFragment<StatsHeightViewModel>() {
         // The views are looked up again on every emission, and requireView throws if the fragment
         // has no view at that moment.
         bindTo(vm.timePeriodValueState) { requireView().findViewById<View>(R.id.timePeriodSelection).findViewById<TextView>(R.id.timePeriodValue).text = it }
-        bindTo(vm.statsWeekDataState) { requireView().findViewById<HeightStatsWeekView>(R.id.statsWeekView).setStatsDataCustom(it) }
-        bindTo(vm.statsMonthDataState) { requireView().findViewById<HeightStatsMonthView>(R.id.statsMonthView).setStatsDataCustom(it) }
-        bindTo(vm.statsYearDataState) { requireView().findViewById<HeightStatsYearView>(R.id.statsYearView).setStatsDataCustom(it) }
+        bindTo(vm.statsWeekDataState) { requireView().findViewById<HeightStatsWeekView>(R.id.statsWeekView).statsDataCustom = it }
+        bindTo(vm.statsMonthDataState) { requireView().findViewById<HeightStatsMonthView>(R.id.statsMonthView).statsDataCustom = it }
+        bindTo(vm.statsYearDataState) { requireView().findViewById<HeightStatsYearView>(R.id.statsYearView).statsDataCustom = it }
     }
 }

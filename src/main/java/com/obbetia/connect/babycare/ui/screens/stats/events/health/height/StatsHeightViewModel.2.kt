@@ -67,41 +67,41 @@ constructor(
 
         // Configure the view data state
         val statsWeekData = StatsWeekData<Float>()
-        statsWeekData.xAxis.setLegend(
+        statsWeekData.xAxis.legend = (
             hashMapOf(configurationType to resources.getString(R.string.stats_guidelines_norm)))
-        statsWeekData.defaults = StatsDataFloatDefaults.getScreenDefaults(
+        statsWeekData.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
             resources.unitsConverterCollection.lengthUnitsConverter,
             MIN_METRIC,
             MAX_METRIC,
             MIN_IMPERIAL,
             MAX_IMPERIAL
-        )
+        ))
         set(statsWeekDataState, statsWeekData)
 
         // Configure the view data state
         val statsMonthData = StatsMonthData<Float>(resources.getString(R.string.statistics_week))
-        statsMonthData.xAxis.setLegend(
+        statsMonthData.xAxis.legend = (
             hashMapOf(configurationType to resources.getString(R.string.stats_guidelines_norm)))
-        statsMonthData.defaults = StatsDataFloatDefaults.getScreenDefaults(
+        statsMonthData.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
             resources.unitsConverterCollection.lengthUnitsConverter,
             MIN_METRIC,
             MAX_METRIC,
             MIN_IMPERIAL,
             MAX_IMPERIAL
-        )
+        ))
         set(statsMonthDataState, statsMonthData)
 
         // Configure the view data state
         val statsYearData = StatsYearData<Float>(UIUtils.getMonthsLetters(resources))
-        statsYearData.xAxis.setLegend(
+        statsYearData.xAxis.legend = (
             hashMapOf(configurationType to resources.getString(R.string.stats_guidelines_norm)))
-        statsYearData.defaults = StatsDataFloatDefaults.getScreenDefaults(
+        statsYearData.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
             resources.unitsConverterCollection.lengthUnitsConverter,
             MIN_METRIC,
             MAX_METRIC,
             MIN_IMPERIAL,
             MAX_IMPERIAL
-        )
+        ))
         set(statsYearDataState, statsYearData)
 
         // Each view mode change refreshes the label and reloads the chart for the new mode.
@@ -131,7 +131,7 @@ constructor(
 
         // switchMap drops the previous baby's streams when the current baby changes. Each call
         // adds another subscription that is held until destroy.
-        untilDestroy(babyService.getCurrentBaby().switchMap { optionBaby: Optional<BabyEntity> ->
+        untilDestroy(babyService.currentBaby.switchMap { optionBaby: Optional<BabyEntity> ->
             val baby = optionBaby.toNullable()
 
             // With no current baby nothing is emitted, so the chart keeps whatever data and limits
@@ -175,7 +175,7 @@ constructor(
         val timePeriod = statsMonthDataState.value.xAxis.time
         val date = timePeriod.date
 
-        untilDestroy(babyService.getCurrentBaby().switchMap { optionBaby: Optional<BabyEntity> ->
+        untilDestroy(babyService.currentBaby.switchMap { optionBaby: Optional<BabyEntity> ->
             val baby = optionBaby.toNullable()
 
             baby ?: return@switchMap Flowable.empty<Pair<List<HeightEventEntity>, Pair<List<Float>, List<Float>>>>()
@@ -210,7 +210,7 @@ constructor(
         val timePeriod = statsYearDataState.value.xAxis.time
         val date = timePeriod.date
 
-        untilDestroy(babyService.getCurrentBaby().switchMap { optionBaby: Optional<BabyEntity> ->
+        untilDestroy(babyService.currentBaby.switchMap { optionBaby: Optional<BabyEntity> ->
             val baby = optionBaby.toNullable()
 
             baby ?: return@switchMap Flowable.empty<Pair<List<HeightEventEntity>, Pair<List<Float>, List<Float>>>>()

@@ -30,7 +30,7 @@ class StatsTempDataFilter @Inject constructor() : StatsBaseDataFilter() {
             }
             .groupBy { it.startTime.hour }
             .mapValues { hoursMap ->
-                hoursMap.value.asSequence().map { it.temperatureCelsius }.max() ?: 0f
+                hoursMap.value.asSequence().map { it.temperatureCelsius }.maxOrNull() ?: 0f
             }
 
         (0..DAY_HOURS).forEach {
@@ -64,7 +64,7 @@ class StatsTempDataFilter @Inject constructor() : StatsBaseDataFilter() {
             }
             .groupBy { weekGroupBy(it.startTime) }
             .mapValues { hoursMap ->
-                hoursMap.value.asSequence().map { it.temperatureCelsius }.max() ?: 0f
+                hoursMap.value.asSequence().map { it.temperatureCelsius }.maxOrNull() ?: 0f
             }
         (0..WEEK_DAYS).forEach { day ->
             if (timesMap.keys.contains(day + 1)) {
@@ -126,7 +126,7 @@ class StatsTempDataFilter @Inject constructor() : StatsBaseDataFilter() {
                 timesMap[day]?.let { events ->
                     result.add(
                         day,
-                        events.asSequence().map { it.temperatureCelsius }.max()
+                        events.asSequence().map { it.temperatureCelsius }.maxOrNull()
                             ?: 0f
                     )
                 }

@@ -22,14 +22,14 @@ class StatsTempFragment : StatsBaseShortPeriodFragment<StatsTempViewModel>() {
         }
 
         bindTo(vm.statsDayDataState) {
-            requireView().findViewById<TempStatsDayView>(R.id.statsDayView).setStatsDataCustom(it)
+            requireView().findViewById<TempStatsDayView>(R.id.statsDayView).statsDataCustom = it
         }
         bindTo(vm.statsWeekDataState) {
-            requireView().findViewById<TempStatsWeekView>(R.id.statsWeekView).setStatsDataCustom(it)
+            requireView().findViewById<TempStatsWeekView>(R.id.statsWeekView).statsDataCustom = it
         }
 
         bindTo(vm.statsMonthDataState) {
-            requireView().findViewById<TempStatsMonthView>(R.id.statsMonthView).setStatsDataCustom(it)
+            requireView().findViewById<TempStatsMonthView>(R.id.statsMonthView).statsDataCustom = it
         }
     }
 }

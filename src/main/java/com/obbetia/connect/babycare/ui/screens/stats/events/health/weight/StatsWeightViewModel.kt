@@ -67,31 +67,31 @@ class StatsWeightViewModel @Inject constructor(
     init {
         StatsWeekData<Float>().let { statsWeekData ->
             statsWeekData.xAxis.legend = hashMapOf(R.attr.colorPrimary to  resources.getString(R.string.stats_guidelines_norm))
-            statsWeekData.defaults = StatsDataFloatDefaults.getScreenDefaults(
+            statsWeekData.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
                 resources.unitsConverterCollection.massUnitsConverter,
                 MIN_METRIC, MAX_METRIC,
                 MIN_IMPERIAL, MAX_IMPERIAL,
-                MIN_IMPERIAL_POUND, MAX_IMPERIAL_POUND)
+                MIN_IMPERIAL_POUND, MAX_IMPERIAL_POUND))
             statsWeekDataState.set(statsWeekData)
         }
 
         StatsMonthData<Float>(resources.getString(R.string.statistics_week)).let { statsMonthData ->
             statsMonthData.xAxis.legend = hashMapOf(R.attr.colorPrimary to  resources.getString(R.string.stats_guidelines_norm))
-            statsMonthData.defaults = StatsDataFloatDefaults.getScreenDefaults(
+            statsMonthData.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
                 resources.unitsConverterCollection.massUnitsConverter,
                 MIN_METRIC, MAX_METRIC,
                 MIN_IMPERIAL, MAX_IMPERIAL,
-                MIN_IMPERIAL_POUND, MAX_IMPERIAL_POUND)
+                MIN_IMPERIAL_POUND, MAX_IMPERIAL_POUND))
             statsMonthDataState.set(statsMonthData)
         }
 
         StatsYearData<Float>(UIUtils.getMonthsLetters(resources)).let { statsYearData ->
             statsYearData.xAxis.legend = hashMapOf(R.attr.colorPrimary to  resources.getString(R.string.stats_guidelines_norm))
-            statsYearData.defaults = StatsDataFloatDefaults.getScreenDefaults(
+            statsYearData.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
                 resources.unitsConverterCollection.massUnitsConverter,
                 MIN_METRIC, MAX_METRIC,
                 MIN_IMPERIAL, MAX_IMPERIAL,
-                MIN_IMPERIAL_POUND, MAX_IMPERIAL_POUND)
+                MIN_IMPERIAL_POUND, MAX_IMPERIAL_POUND))
             statsYearDataState.set(statsYearData)
         }
 

@@ -102,8 +102,8 @@ class PumpStatsDayView : StatsDayView {
         return right - vSpace
     }
 
-    override fun getXAxis(): StatsXAxis = statsDataCustom.xAxis
-    override fun getYAxis(): StatsYAxis = statsDataCustom.yAxis
+    override val xAxis: StatsXAxis get() = statsDataCustom.xAxis
+    override val yAxis: StatsYAxis get() = statsDataCustom.yAxis
 
     override fun adjustYAxisValues() {
         adjuster?.let { adjuster ->

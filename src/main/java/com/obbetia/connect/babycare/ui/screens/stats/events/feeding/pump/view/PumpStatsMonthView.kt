@@ -108,8 +108,8 @@ class PumpStatsMonthView : StatsMonthView {
         return valuesToPixelsY(yAxis.min)
     }
 
-    override fun getXAxis(): StatsXAxis = statsDataCustom.xAxis
-    override fun getYAxis(): StatsYAxis = statsDataCustom.yAxis
+    override val xAxis: StatsXAxis get() = statsDataCustom.xAxis
+    override val yAxis: StatsYAxis get() = statsDataCustom.yAxis
 
     override fun adjustYAxisValues() {
         adjuster?.let { adjuster ->

@@ -101,8 +101,8 @@ class PumpStatsWeekView : StatsWeekView {
         }
     }
 
-    override fun getXAxis(): StatsXAxis = statsDataCustom.xAxis
-    override fun getYAxis(): StatsYAxis = statsDataCustom.yAxis
+    override val xAxis: StatsXAxis get() = statsDataCustom.xAxis
+    override val yAxis: StatsYAxis get() = statsDataCustom.yAxis
 
     private fun minBtmPixel(): Float {
         return valuesToPixelsY(yAxis.min)

@@ -46,46 +46,44 @@ class SolidStatsDayView : StatsDayView {
         val data = statsDataCustom.data
         // Each x grid cell holds six bar columns, so a 60 px cell gives 10 px columns. This must
         // run before xPosS and xPosE, which read it.
-        x24GridWidth = getXGridWidth() / 6
+        x24GridWidth = xGridWidth / 6
         data.forEachIndexed { i, v ->
             val startX = xPosS(i)
             val endX = xPosE(i)
-            val bottomY = valuesToPixelsY(getYAxis().defMin)
+            val bottomY = valuesToPixelsY(yAxis.defMin)
             val topY = valuesToPixelsY(v)
             c.drawRoundRect(
-                startX, topY, endX, bottomY, getRectRadius(), getRectRadius(), getDataPaint()
+                startX, topY, endX, bottomY, rectRadius, rectRadius, dataPaint
             )
         }
     }
 
-    override fun getXAxis(): StatsXAxis {
-        return statsDataCustom.xAxis
-    }
+    override val xAxis: StatsXAxis
+        get() = statsDataCustom.xAxis
 
-    override fun getYAxis(): StatsYAxis {
-        return statsDataCustom.yAxis
-    }
+    override val yAxis: StatsYAxis
+        get() = statsDataCustom.yAxis
 
     /**
      * Columns are inset by getVSpace on each side. With left 0, width 10 and space 2, column 3
      * spans 32 to 38.
      */
     override fun xPosS(column: Int): Float {
-        return this.getZ2().left + x24GridWidth * column + getVSpace()
+        return this.z2.left + x24GridWidth * column + vSpace
     }
 
     override fun xPosE(column: Int): Float {
-        return this.getZ2().left + x24GridWidth * column + x24GridWidth - getVSpace()
+        return this.z2.left + x24GridWidth * column + x24GridWidth - vSpace
     }
 
     override fun adjustYAxisValues() {
         // Without an adjuster the y-axis keeps its current range.
-        getAdjuster()?.let {
+        adjuster?.let {
             // Empty data falls back to the axis defaults.
-            val max = statsDataCustom.data.maxOrNull() ?: getYAxis().defMax
-            val min = statsDataCustom.data.minOrNull() ?: getYAxis().defMin
+            val max = statsDataCustom.data.maxOrNull() ?: yAxis.defMax
+            val min = statsDataCustom.data.minOrNull() ?: yAxis.defMin
             val stat = statsDataCustom
-            stat.yAxis = it.adjust(min, max, getYAxis())
+            stat.yAxis = it.adjust(min, max, yAxis)
         }
     }
 

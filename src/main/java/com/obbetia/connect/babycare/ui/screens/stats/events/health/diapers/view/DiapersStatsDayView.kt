@@ -290,7 +290,7 @@ class DiapersStatsDayView @JvmOverloads constructor(
             // 6.
             val min = statsDataCustom.data.asSequence().map { x -> x.size }.minOrNull() ?: 0
             val max = statsDataCustom.data.asSequence().map { x -> x.size }.maxOrNull() ?: 6
-            statsDataCustom.yAxis = it.adjust(min, max, yAxis)
+            statsDataCustom.yAxis = it.adjust(min.toFloat(), max.toFloat(), yAxis)
         }
     }
 

@@ -95,7 +95,7 @@ class DiapersStatsWeekView : StatsWeekView {
         adjuster?.let { adjuster ->
             val min = statsDataCustom.data.asSequence().map { it.size }.minOrNull() ?: 1
             val max = statsDataCustom.data.asSequence().map { it.size }.maxOrNull() ?: 6
-            val adjustedYAxis = adjuster.adjust(min, max, yAxis)
+            val adjustedYAxis = adjuster.adjust(min.toFloat(), max.toFloat(), yAxis)
             // The result is stored in statsDataCustom because the yAxis getter reads it from
             // there.
             statsDataCustom.yAxis = adjustedYAxis

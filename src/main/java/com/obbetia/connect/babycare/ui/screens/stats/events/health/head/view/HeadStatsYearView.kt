@@ -144,13 +144,11 @@ class HeadStatsYearView : StatsYearView {
         }
     }
 
-    override fun getXAxis(): StatsXAxis {
-        return statsDataCustom.xAxis
-    }
+    override val xAxis: StatsXAxis
+        get() = statsDataCustom.xAxis
 
-    override fun getYAxis(): StatsYAxis {
-        return statsDataCustom.yAxis
-    }
+    override val yAxis: StatsYAxis
+        get() = statsDataCustom.yAxis
 
     /**
      * Does nothing without an adjuster. Empty data falls back to defMin and defMax.

@@ -157,13 +157,11 @@ open class HeightStatsMonthView: StatsMonthView {
         }
     }
 
-    override fun getXAxis(): StatsXAxis {
-        return statsDataCustom.xAxis
-    }
+    override val xAxis: StatsXAxis
+        get() = statsDataCustom.xAxis
 
-    override fun getYAxis(): StatsYAxis {
-        return statsDataCustom.yAxis
-    }
+    override val yAxis: StatsYAxis
+        get() = statsDataCustom.yAxis
 
     override fun valuesToPixelsY(value: Float): Float {
         // top = max. displayed value / bottom = min. displayed value

@@ -170,13 +170,11 @@ class HeightStatsYearView : StatsYearView {
         c.drawPath(pathFill, whoGuidelinePaint)
     }
 
-    override fun getXAxis(): StatsXAxis {
-        return statsDataCustom.xAxis
-    }
+    override val xAxis: StatsXAxis
+        get() = statsDataCustom.xAxis
 
-    override fun getYAxis(): StatsYAxis {
-        return statsDataCustom.yAxis
-    }
+    override val yAxis: StatsYAxis
+        get() = statsDataCustom.yAxis
 
     override fun adjustYAxisValues() {
         adjuster?.let {

@@ -107,13 +107,11 @@ class TempStatsDayView : StatsDayView {
         return z2.left + x24GridWidth * column + x24GridWidth - vSpace
     }
 
-    override fun getXAxis(): StatsXAxis {
-        return statsDataCustom.xAxis
-    }
+    override val xAxis: StatsXAxis
+        get() = statsDataCustom.xAxis
 
-    override fun getYAxis(): StatsYAxis {
-        return statsDataCustom.yAxis
-    }
+    override val yAxis: StatsYAxis
+        get() = statsDataCustom.yAxis
 
     override fun drawGuideLines(c: Canvas) {
         val left = z2.left

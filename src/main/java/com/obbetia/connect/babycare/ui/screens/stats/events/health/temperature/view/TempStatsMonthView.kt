@@ -76,13 +76,11 @@ class TempStatsMonthView : StatsMonthView {
         }
     }
 
-    override fun getXAxis(): StatsXAxis {
-        return statsDataCustom.xAxis
-    }
+    override val xAxis: StatsXAxis
+        get() = statsDataCustom.xAxis
 
-    override fun getYAxis(): StatsYAxis {
-        return statsDataCustom.yAxis
-    }
+    override val yAxis: StatsYAxis
+        get() = statsDataCustom.yAxis
 
     override fun adjustYAxisValues() {
         adjuster?.let {

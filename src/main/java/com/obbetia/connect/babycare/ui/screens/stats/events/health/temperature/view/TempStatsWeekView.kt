@@ -118,11 +118,9 @@ class TempStatsWeekView : StatsWeekView {
         }
     }
 
-    override fun getXAxis(): StatsXAxis {
-        return statsDataCustom.xAxis
-    }
+    override val xAxis: StatsXAxis
+        get() = statsDataCustom.xAxis
 
-    override fun getYAxis(): StatsYAxis {
-        return statsDataCustom.yAxis
-    }
+    override val yAxis: StatsYAxis
+        get() = statsDataCustom.yAxis
 }
