@@ -73,6 +73,7 @@ class StatsFragment : BaseFragment<StatsViewModel>() {
         // through the two states below.
         requireView().findViewById<ImageView>(R.id.prev).clicks().bindTo(vm.prev)
         requireView().findViewById<ImageView>(R.id.next).clicks().bindTo(vm.next)
+        requireView().findViewById<ImageView>(R.id.filter).clicks().bindTo(vm.filter)
         vm.timePeriodValueState.bindTo {
             // Views are looked up on every emission, and requireView() throws if a value arrives
             // while the fragment has no view.

@@ -24,7 +24,11 @@ class StatsViewModel @Inject constructor(
         private val router: Router,
         private val resources: ResourcesProvider,
         private val babyService: BabyService,
-        private val eventsService: EventsService
+        private val eventsService: EventsService,
+        /**
+         * Stores which types of events need to be displayed; the filter screen edits the same one
+         */
+        private val statsFilter: StatsFilter
 ) : LibViewModel() {
 
     val prev = Action<Unit>()
@@ -44,17 +48,6 @@ class StatsViewModel @Inject constructor(
      */
     val lastEventStatsScreenAction = Action<Unit>()
     val lastEventStatsScreenCommand = Command<EventType>()
-
-    /**
-     * Stores which types of events need to be displayed
-     */
-    private val statsFilter = StatsFilter().apply {
-        // Clearing first means only the types selected below are shown.
-        selectNone()
-        select(16)
-        select(32)
-        select(1)
-    }
 
     init {
         val statsWeekData = StatsWeekData<EventEntity>().apply {

@@ -4,6 +4,7 @@ import com.obbetia.connect.babycare.domain.baby.BabyService;
 import com.obbetia.connect.babycare.domain.events.EventsService;
 import com.obbetia.connect.babycare.ui.navigation.Router;
 import com.obbetia.connect.babycare.ui.screens.common.ResourcesProvider;
+import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.data.StatsFilter;
 
 import dagger.internal.Factory;
 
@@ -22,26 +23,29 @@ public final class StatsViewModel_Factory implements Factory<StatsViewModel> {
 
   private final Provider<EventsService> eventsServiceProvider;
 
+  private final Provider<StatsFilter> statsFilterProvider;
+
   public StatsViewModel_Factory(Provider<Router> routerProvider,
       Provider<ResourcesProvider> resourcesProvider, Provider<BabyService> babyServiceProvider,
-      Provider<EventsService> eventsServiceProvider) {
+      Provider<EventsService> eventsServiceProvider, Provider<StatsFilter> statsFilterProvider) {
     this.routerProvider = routerProvider;
     this.resourcesProvider = resourcesProvider;
     this.babyServiceProvider = babyServiceProvider;
     this.eventsServiceProvider = eventsServiceProvider;
+    this.statsFilterProvider = statsFilterProvider;
   }
 
   @Override
   public StatsViewModel get() {
-    // All four providers are asked again on each call, in the order the constructor takes them:
-    // router, resources, baby service, events service.
-    return newStatsViewModel(routerProvider.get(), resourcesProvider.get(), babyServiceProvider.get(), eventsServiceProvider.get());
+    // All five providers are asked again on each call, in the order the constructor takes them:
+    // router, resources, baby service, events service, filter.
+    return newStatsViewModel(routerProvider.get(), resourcesProvider.get(), babyServiceProvider.get(), eventsServiceProvider.get(), statsFilterProvider.get());
   }
 
   public static StatsViewModel_Factory create(Provider<Router> routerProvider,
       Provider<ResourcesProvider> resourcesProvider, Provider<BabyService> babyServiceProvider,
-      Provider<EventsService> eventsServiceProvider) {
-    return new StatsViewModel_Factory(routerProvider, resourcesProvider, babyServiceProvider, eventsServiceProvider);
+      Provider<EventsService> eventsServiceProvider, Provider<StatsFilter> statsFilterProvider) {
+    return new StatsViewModel_Factory(routerProvider, resourcesProvider, babyServiceProvider, eventsServiceProvider, statsFilterProvider);
   }
 
   /**
@@ -49,7 +53,7 @@ public final class StatsViewModel_Factory implements Factory<StatsViewModel> {
    * follow the StatsViewModel constructor.
    */
   public static StatsViewModel newStatsViewModel(Router router, ResourcesProvider resourcesProvider,
-      BabyService babyService, EventsService eventsService) {
-    return new StatsViewModel(router, resourcesProvider, babyService, eventsService);
+      BabyService babyService, EventsService eventsService, StatsFilter statsFilter) {
+    return new StatsViewModel(router, resourcesProvider, babyService, eventsService, statsFilter);
   }
 }

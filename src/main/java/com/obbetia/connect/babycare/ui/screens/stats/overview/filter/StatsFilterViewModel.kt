@@ -4,11 +4,12 @@ import com.obbetia.connect.babycare.ui.navigation.Router
 import com.obbetia.connect.babycare.ui.navigation.Screen
 import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.data.StatsFilter
 import de.renvivex.archlib.core.LibViewModel
+import javax.inject.Inject
 
 /**
  * Exposes the filter screen's inputs as actions and the current StatsFilter as state.
  */
-class StatsFilterViewModel (
+class StatsFilterViewModel @Inject constructor(
         val router: Router,
         statsFilter: StatsFilter
         ): LibViewModel() {

@@ -1,13 +1,23 @@
 package com.obbetia.connect.babycare.ui.screens.stats.overview.filter.data
 
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlin.experimental.and
 import kotlin.experimental.inv
 import kotlin.experimental.or
 
 /**
- * Bit set of fourteen categories, with one bit per flag constant below.
+ * Bit set of fourteen categories, with one bit per flag constant below. The app holds one, shared
+ * by the stats overview, which shows the selected types, and the filter screen, which edits them.
  */
+@Singleton
 class StatsFilter (flags: Short = A_MASK) {
+
+	/**
+	 * The overview starts with sleep, cry and breast feeding.
+	 */
+	@Inject constructor() : this(B_SLEEP or B_CRY or F_BREAST)
+
 	companion object {
 		/**
 		 * Covers exactly bits 0 to 13, which are the bits the flag constants use.
@@ -35,8 +45,7 @@ class StatsFilter (flags: Short = A_MASK) {
 		const val M_NOTE: Short    = 0b0010000000000000
 	}
 
-	// Every category starts selected, whatever flags are passed in
-	private var filter: Short = A_MASK
+	private var filter: Short = flags
 
 	fun selectAll() {
 		filter = filter or A_MASK
