@@ -80,9 +80,9 @@ class AllStatsWeekView : StatsWeekView {
 	 * Types other than Cry and Sleep, Breast included, use the feeding color.
 	 */
 	private fun categoryColor(type: EventType): Int = when (type) {
-		EventType.Cry -> getAttributeColor(context, R.attr.colorMiscEvent)
-		EventType.Sleep -> getAttributeColor(context, R.attr.colorBehaviorEvent)
-		EventType.Breast -> getAttributeColor(context, R.attr.colorFeedingEvent)
-		else -> getAttributeColor(context, R.attr.colorFeedingEvent)
+		EventType.Cry -> context.getAttributeColor(R.attr.colorMiscEvent)
+		EventType.Sleep -> context.getAttributeColor(R.attr.colorBehaviorEvent)
+		EventType.Breast -> context.getAttributeColor(R.attr.colorFeedingEvent)
+		else -> context.getAttributeColor(R.attr.colorFeedingEvent)
 	}
 }

@@ -66,7 +66,7 @@ open class StatsMonthView(
         Paint().apply {
             // init() later replaces this with dataColor, which stays 0 when the attribute is
             // absent.
-            color = getAttributeColor(context, R.attr.colorPrimary)
+            color = context.getAttributeColor(R.attr.colorPrimary)
             strokeWidth = 4f
         }
     private val separatorLine = Paint()
@@ -77,7 +77,7 @@ open class StatsMonthView(
     private val circledSelectionPaint = Paint().apply { color = circledSelectionColor }
     protected val whoGuidelinePaint =
         Paint().apply {
-            color = getAttributeColor(context, R.attr.colorPrimary)
+            color = context.getAttributeColor(R.attr.colorPrimary)
             // An alpha of 51 out of 255 is 20% opacity.
             alpha = 51
         }
@@ -106,10 +106,10 @@ open class StatsMonthView(
     private var dayTextBounds: Rect = Rect()
     private var monTextBounds: Rect = Rect()
 
-    protected var circleRadius = dpToPx(context.resources, 4f).toFloat()
-    protected val rectRadius = dpToPx(context.resources, 3f).toFloat()
-    protected var hSpace = dpToPx(context.resources, 12f).toInt()
-    protected var vSpace = dpToPx(context.resources, 2f).toInt()
+    protected var circleRadius = context.resources.dpToPx(4f).toFloat()
+    protected val rectRadius = context.resources.dpToPx(3f).toFloat()
+    protected var hSpace = context.resources.dpToPx(12f).toInt()
+    protected var vSpace = context.resources.dpToPx(2f).toInt()
     protected var botY = 0f
     protected var topY = 0f
 
@@ -468,7 +468,7 @@ open class StatsMonthView(
         xAxis.legend.entries.forEach { row ->
             dataPaint.style = Paint.Style.FILL_AND_STROKE
             // This overwrites dataPaint's color, so each data drawing sets its own color again.
-            dataPaint.color = getAttributeColor(context, row.key)
+            dataPaint.color = context.getAttributeColor(row.key)
             startX -= lengthOf(row.value)
             c.drawText(row.value, startX, yLine, textPaintDarkNormal)
             startX -= 30f
@@ -557,7 +557,7 @@ open class StatsMonthView(
 
         val defMin = statsData.yAxis.defMin
         dataPaint.style = Paint.Style.FILL_AND_STROKE
-        dataPaint.color = getAttributeColor(context, R.attr.colorFeedingEvent)
+        dataPaint.color = context.getAttributeColor(R.attr.colorFeedingEvent)
         if (data.size >= 4) {
             // Each bar is 2 * hSpace wide (24dp by default). The first bar extends right from its
             // anchor and the last extends left, keeping both inside the plot. Middle bars are

@@ -43,7 +43,7 @@ open class StatsYearView : View {
     }
 
     /** Attributes **/
-    open var whoGuideLineColor = getAttributeColor(context, R.attr.colorPrimary) //default color
+    open var whoGuideLineColor = context.getAttributeColor(R.attr.colorPrimary) //default color
     var lightTextColor = 0
     var darkTextColor = 0
     var yValuesTextSize = 0f
@@ -72,7 +72,7 @@ open class StatsYearView : View {
         alpha = 51 //20% opacity
     }
     protected val dataPaint = Paint().apply {
-        color = getAttributeColor(context, R.attr.colorPrimary)
+        color = context.getAttributeColor(R.attr.colorPrimary)
         strokeWidth = 4f
     }
 
@@ -159,7 +159,7 @@ open class StatsYearView : View {
         // this sets 0.
         dataPaint.color = dataColor
         with(whoGuidelinePaint) {
-            color = getAttributeColor(context, R.attr.colorPrimary)
+            color = context.getAttributeColor(R.attr.colorPrimary)
             alpha = 51 //20% opacity
         }
 
@@ -351,7 +351,7 @@ open class StatsYearView : View {
         // the next item. These gaps are raw pixels, not dp.
         xAxis.legend.forEach {
             dataPaint.style = Paint.Style.FILL_AND_STROKE                   //needed to draw points via circle
-            dataPaint.color = getAttributeColor(context, it.key)
+            dataPaint.color = context.getAttributeColor(it.key)
             lastOffset -= lengthOf(it.value)
             c.drawText(it.value, lastOffset, offsetLegend, textPaintDarkNormal)
             lastOffset -= 30f                                   // padding between circle and text after it

@@ -51,7 +51,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
             // Day, week and month share these axis defaults and the volume converter, so the axes
             // start alike in every mode.
             it.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
-                    resources.getUnitsConverterCollection().volumeUnitsConverter,
+                    resources.unitsConverterCollection.volumeUnitsConverter,
                     0f, 6f, 0f, 6f))
         }
 
@@ -60,7 +60,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
             it.xAxis.legend = (hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
                     R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)))
             it.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
-                    resources.getUnitsConverterCollection().volumeUnitsConverter,
+                    resources.unitsConverterCollection.volumeUnitsConverter,
                     0f, 6f, 0f, 6f))
         }
 
@@ -69,7 +69,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
             it.xAxis.legend = (hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
                     R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)))
             it.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
-                    resources.getUnitsConverterCollection().volumeUnitsConverter,
+                    resources.unitsConverterCollection.volumeUnitsConverter,
                     0f, 6f, 0f, 6f))
         }
 
@@ -131,7 +131,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                         it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) } ?: Flowable.empty()
                     })
                     .subscribe({
-                        statsDayDataState.value.data = filter.filterDayData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter)
+                        statsDayDataState.value.data = filter.filterDayData(it, date, resources.unitsConverterCollection.volumeUnitsConverter)
 
                         // setData changes the held object in place. Assigning the same object back
                         // republishes it to the bound chart.
@@ -155,7 +155,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                         it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) } ?: Flowable.empty()
                     })
                     .subscribe({
-                        statsWeekDataState.value.data = filter.filterWeekData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter)
+                        statsWeekDataState.value.data = filter.filterWeekData(it, date, resources.unitsConverterCollection.volumeUnitsConverter)
 
                         statsWeekDataState set statsWeekDataState.value
                         updateTimePeriodValue(viewModeState.value)
@@ -175,7 +175,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                         it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) } ?: Flowable.empty()
                     })
                     .subscribe({
-                        statsMonthDataState.value.data = filter.filterMonthData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter)
+                        statsMonthDataState.value.data = filter.filterMonthData(it, date, resources.unitsConverterCollection.volumeUnitsConverter)
 
                         statsMonthDataState set statsMonthDataState.value
                         updateTimePeriodValue(viewModeState.value)

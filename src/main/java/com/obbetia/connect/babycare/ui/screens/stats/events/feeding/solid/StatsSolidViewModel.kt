@@ -60,15 +60,15 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
 
         set(statsDayDataState, StatsDayData<Float>(resources.getString(R.string.date_oclock)).apply {
             // Each chart gets its default axis range for the mass unit in use.
-            setDefaults(StatsDataFloatDefaults.getScreenDefaults(resources.getUnitsConverterCollection().massUnitsConverter,
+            setDefaults(StatsDataFloatDefaults.getScreenDefaults(resources.unitsConverterCollection.massUnitsConverter,
                     MIN_METRIC, MAX_METRIC, MIN_IMPERIAL, MAX_IMPERIAL, MIN_IMPERIAL_POUND, MAX_IMPERIAL_POUND))
         })
         set(statsWeekDataState, StatsWeekData<Float>().apply {
-            setDefaults(StatsDataFloatDefaults.getScreenDefaults(resources.getUnitsConverterCollection().massUnitsConverter,
+            setDefaults(StatsDataFloatDefaults.getScreenDefaults(resources.unitsConverterCollection.massUnitsConverter,
                     MIN_METRIC, MAX_METRIC, MIN_IMPERIAL, MAX_IMPERIAL, MIN_IMPERIAL_POUND, MAX_IMPERIAL_POUND))
         })
         set(statsMonthDataState, StatsMonthData<Float>(resources.getString(R.string.statistics_week)).apply {
-            setDefaults(StatsDataFloatDefaults.getScreenDefaults(resources.getUnitsConverterCollection().massUnitsConverter,
+            setDefaults(StatsDataFloatDefaults.getScreenDefaults(resources.unitsConverterCollection.massUnitsConverter,
                     MIN_METRIC, MAX_METRIC, MIN_IMPERIAL, MAX_IMPERIAL, MIN_IMPERIAL_POUND, MAX_IMPERIAL_POUND))
         })
 
@@ -123,7 +123,7 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
                         // Filtered values become Float and are converted to the user's mass unit
                         // before charting.
                         statsDayDataState.value.data = filter.filterDayData(it, dayDate).map { it.toFloat() }.map {
-                            resources.getUnitsConverterCollection().massUnitsConverter.getLocalizedValue(it)
+                            resources.unitsConverterCollection.massUnitsConverter.getLocalizedValue(it)
                         }.toList()
                         set(statsDayDataState, statsDayDataState.value)
                         // The period label is refreshed after the data arrives.
@@ -140,7 +140,7 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
                     .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } ?: Flowable.empty() }
                     .subscribe {
                         statsWeekDataState.value.data = filter.filterWeekData(it, weekDate).map { it.toFloat() }.map {
-                            resources.getUnitsConverterCollection().massUnitsConverter.getLocalizedValue(it)
+                            resources.unitsConverterCollection.massUnitsConverter.getLocalizedValue(it)
                         }.toList()
                         set(statsWeekDataState, statsWeekDataState.value)
                         updateTimePeriodValue(viewModeState.value)
@@ -156,7 +156,7 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
                     .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } ?: Flowable.empty() }
                     .subscribe {
                         statsMonthDataState.value.data = filter.filterMonthData(it, monthDate).map { it.toFloat() }.map {
-                            resources.getUnitsConverterCollection().massUnitsConverter.getLocalizedValue(it)
+                            resources.unitsConverterCollection.massUnitsConverter.getLocalizedValue(it)
                         }.toList()
                         set(statsMonthDataState, statsMonthDataState.value)
                         updateTimePeriodValue(viewModeState.value)

@@ -80,7 +80,7 @@ class BreastStatsWeekView : StatsWeekView {
 
             dataPaint.style = Paint.Style.FILL_AND_STROKE
 
-            dataPaint.color = getAttributeColor(context, R.attr.colorPrimary)
+            dataPaint.color = context.getAttributeColor(R.attr.colorPrimary)
             if (leftValue > 0) {
                 c.drawRoundRect(
                     rectLeft,
@@ -93,7 +93,7 @@ class BreastStatsWeekView : StatsWeekView {
                 )
             }
 
-            dataPaint.color = getAttributeColor(context, R.attr.colorPrimaryDark)
+            dataPaint.color = context.getAttributeColor(R.attr.colorPrimaryDark)
             if (rightValue > 0) {
                 c.drawRoundRect(
                     rectLeft,

@@ -66,7 +66,7 @@ class PumpStatsDayView : StatsDayView {
             val selectedBottomY = valuesToPixelsY(selectedAmount)
 
             // left amount at the bottom, right amount stacked on top
-            dataPaint.color = getAttributeColor(context, R.attr.colorPrimary)
+            dataPaint.color = context.getAttributeColor(R.attr.colorPrimary)
             dataPaint.style = Paint.Style.FILL_AND_STROKE
 
             if (leftAmount > 0) {
@@ -78,7 +78,7 @@ class PumpStatsDayView : StatsDayView {
                 )
             }
 
-            dataPaint.color = getAttributeColor(context, R.attr.colorPrimaryDark)
+            dataPaint.color = context.getAttributeColor(R.attr.colorPrimaryDark)
             dataPaint.style = Paint.Style.FILL_AND_STROKE
 
             if (rightAmount > 0) {

@@ -85,14 +85,14 @@ class PumpStatsMonthView : StatsMonthView {
 
                 // left amount at the bottom, right amount stacked on top
                 dataPaint.style = Paint.Style.FILL_AND_STROKE
-                dataPaint.color = getAttributeColor(context, R.attr.colorPrimary)
+                dataPaint.color = context.getAttributeColor(R.attr.colorPrimary)
                 if (leftAmount > 0) {
                     canvas.drawRoundRect(
                         startPt, leftBottomY, endPt, firstDt,
                         rectRadius, rectRadius, dataPaint
                     )
                 }
-                dataPaint.color = getAttributeColor(context, R.attr.colorPrimaryDark)
+                dataPaint.color = context.getAttributeColor(R.attr.colorPrimaryDark)
                 if (rightAmount > 0) {
                     canvas.drawRoundRect(
                         startPt, avgPixel, endPt, rightBottomY, rectRadius,

@@ -71,7 +71,7 @@ class PumpStatsWeekView : StatsWeekView {
 
             // left amount at the bottom, right amount stacked on top
             if (leftAmount > 0) {
-                dataPaint.color = getAttributeColor(context, R.attr.colorPrimary)
+                dataPaint.color = context.getAttributeColor(R.attr.colorPrimary)
                 canvas.drawRoundRect(
                     startPt, leftBottomY, endPt, firstDt,
                     rectRadius, rectRadius, dataPaint
@@ -79,7 +79,7 @@ class PumpStatsWeekView : StatsWeekView {
             }
 
             if (rightAmount > 0) {
-                dataPaint.color = getAttributeColor(context, R.attr.colorPrimaryDark)
+                dataPaint.color = context.getAttributeColor(R.attr.colorPrimaryDark)
                 canvas.drawRoundRect(
                     startPt, avgPixel, endPt, rightBottomY,
                     rectRadius, rectRadius, dataPaint

@@ -82,9 +82,9 @@ class DiapersStatsDayView @JvmOverloads constructor(
 
     // Offsets to adjust chart
     private val offset1 =
-        dpToPx(context.resources, 100f)
+        context.resources.dpToPx(100f)
     private val offset2 =
-        dpToPx(context.resources, 25f)
+        context.resources.dpToPx(25f)
 
     init {
         readAttributes(context, attrs)

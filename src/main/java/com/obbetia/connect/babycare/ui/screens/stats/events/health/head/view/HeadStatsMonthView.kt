@@ -47,7 +47,7 @@ open class HeadStatsMonthView : StatsMonthView {
         path.reset()
         val data = statsDataCustom.data
         dataPaint.style = Paint.Style.FILL_AND_STROKE
-        dataPaint.color = getAttributeColor(context, R.attr.colorHealthEvent)
+        dataPaint.color = context.getAttributeColor(R.attr.colorHealthEvent)
         // Only the first four entries are plotted. A value below yAxis.min gets no dot, and the
         // line joins the visible neighbours on either side of it.
         if (data.isNotEmpty() && data.size >= 4) {

@@ -49,7 +49,7 @@ class HeadStatsWeekView : StatsWeekView {
     override fun drawData(c: Canvas) {
         path.reset()
         val data = statsDataCustom.data
-        dataPaint.color = getAttributeColor(context, R.attr.colorHealthEvent)
+        dataPaint.color = context.getAttributeColor(R.attr.colorHealthEvent)
         dataPaint.style = Paint.Style.FILL_AND_STROKE
         // Entries 1..7 are the plotted points. Entries 0 and 8 only feed the lead-in line from
         // z2.left and the trailing line to z2.right.

@@ -55,7 +55,7 @@ class HeadStatsYearView : StatsYearView {
         // line bridges across them.
         if (data.isNotEmpty() && data.size >= 12) {
             dataPaint.style = Paint.Style.FILL_AND_STROKE
-            dataPaint.color = getAttributeColor(context, R.attr.colorHealthEvent)
+            dataPaint.color = context.getAttributeColor(R.attr.colorHealthEvent)
             // Stays 0 when nothing is visible, leaving a path with only a moveTo.
             var firstVisible = 0
             for (y in 0..11) {
