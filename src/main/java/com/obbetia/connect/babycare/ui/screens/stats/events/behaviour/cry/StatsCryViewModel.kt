@@ -144,9 +144,9 @@ class StatsCryViewModel @Inject constructor(
                         // day change calls update() again instead of changing this one.
                         statsDayDataState.value.apply {
                             data = filter.filterDayData(it, dayDate)
-                            // The data object is changed in place, so set() with no argument
-                            // re-emits it for observers to redraw.
-                            statsDayDataState.set()
+                            // The data object is changed in place, so setting it again re-emits it
+                            // for observers to redraw.
+                            statsDayDataState.set(this)
                             // The period label is refreshed once new data has arrived.
                             updateTimePeriodValue(viewModeState.value)
                         }
@@ -173,7 +173,7 @@ class StatsCryViewModel @Inject constructor(
                     .subscribe {
                         statsWeekDataState.value.apply {
                             data = filter.filterWeekData(it, weekDate)
-                            statsWeekDataState.set()
+                            statsWeekDataState.set(this)
                             updateTimePeriodValue(viewModeState.value)
                         }
                     }.untilDestroy()
@@ -199,7 +199,7 @@ class StatsCryViewModel @Inject constructor(
                     .subscribe {
                         statsMonthDataState.value.apply {
                             data = filter.filterMonthData(it, monthDate)
-                            statsMonthDataState.set()
+                            statsMonthDataState.set(this)
                             updateTimePeriodValue(viewModeState.value)
                         }
                     }.untilDestroy()
