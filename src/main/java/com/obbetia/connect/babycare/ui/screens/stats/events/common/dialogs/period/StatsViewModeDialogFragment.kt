@@ -121,6 +121,9 @@ class StatsViewModeDialogFragment : DialogFragment() {
         }
     }
 
+    // The support library's Fragment (28) has no requireView.
+    private fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view now")
+
     companion object {
 
         const val REQUESTER = "REQUESTER"
