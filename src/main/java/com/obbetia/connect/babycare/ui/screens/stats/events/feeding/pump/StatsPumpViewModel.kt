@@ -122,7 +122,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
             // started.
             val date: ZonedDateTime = statsDayDataState.value.xAxis.time.date
             babyService
-                    .getCurrentBaby()
+                    .currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap({
@@ -148,7 +148,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
             val date: ZonedDateTime = statsWeekDataState.value.xAxis.time.date
             babyService
-                    .getCurrentBaby()
+                    .currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap({
@@ -168,7 +168,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             val date: ZonedDateTime = statsMonthDataState.value.xAxis.time.date
             babyService
-                    .getCurrentBaby()
+                    .currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap({
