@@ -214,11 +214,11 @@ class StatsCryViewModel @Inject constructor(
     private fun Flowable<List<CryEventEntity>>.splitEventsByDays() =
             map {
                 it.flatMap { event ->
-                    splitEventByDays(event) { e, startTime, endTime ->
-                        CryEventEntity(e.id,
-                                e.comment,
+                    event.splitEventByDays { startTime, endTime ->
+                        CryEventEntity(id,
+                                comment,
                                 startTime,
-                                endTime, e.predecessors)
+                                endTime, predecessors)
                     }
                 }
             }

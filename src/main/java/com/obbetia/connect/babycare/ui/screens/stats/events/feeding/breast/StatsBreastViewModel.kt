@@ -145,14 +145,14 @@ class StatsBreastViewModel @Inject constructor(
                             // An event that crosses midnight is split into one piece per day, so
                             // each day only counts its own minutes; each piece gets that day's
                             // start and end.
-                            result.addAll(splitEventByDays(current) { e, start, end ->
+                            result.addAll(current.splitEventByDays { start, end ->
                                 BreastEventEntity(
-                                    id = e.id,
-                                    side = e.side,
-                                    comment = e.comment,
+                                    id = id,
+                                    side = side,
+                                    comment = comment,
                                     startTime = start,
                                     endTime = end,
-                                    predecessors = e.predecessors
+                                    predecessors = predecessors
                                 )
                             })
                         }
@@ -185,14 +185,14 @@ class StatsBreastViewModel @Inject constructor(
                 .map {
                     ArrayList<BreastEventEntity>().let { result ->
                         for (current: BreastEventEntity in it) {
-                            result.addAll(splitEventByDays(current) { e, start, end ->
+                            result.addAll(current.splitEventByDays { start, end ->
                                 BreastEventEntity(
-                                    id = e.id,
-                                    side = e.side,
-                                    comment = e.comment,
+                                    id = id,
+                                    side = side,
+                                    comment = comment,
                                     startTime = start,
                                     endTime = end,
-                                    predecessors = e.predecessors
+                                    predecessors = predecessors
                                 )
                             })
                         }
@@ -223,14 +223,14 @@ class StatsBreastViewModel @Inject constructor(
                 .map {
                     ArrayList<BreastEventEntity>().let { result ->
                         for (current: BreastEventEntity in it) {
-                            result.addAll(splitEventByDays(current) { e, start, end ->
+                            result.addAll(current.splitEventByDays { start, end ->
                                 BreastEventEntity(
-                                    id = e.id,
-                                    side = e.side,
-                                    comment = e.comment,
+                                    id = id,
+                                    side = side,
+                                    comment = comment,
                                     startTime = start,
                                     endTime = end,
-                                    predecessors = e.predecessors
+                                    predecessors = predecessors
                                 )
                             })
                         }
