@@ -66,7 +66,7 @@ abstract class StatsBaseLongPeriodFragment<T : StatsBaseLongViewModel> : BaseFra
             showDialog(timePeriodChangeDialog)
         }
 
-        vm.categoryPicker.bindTo(category)
+        bindTo(vm.categoryPicker, category)
         bindTo(vm.categoryPickedCommand) { changeCategory(it.ordinal) }
 
         // The toolbar's left tab leads back to the main stats screen.
