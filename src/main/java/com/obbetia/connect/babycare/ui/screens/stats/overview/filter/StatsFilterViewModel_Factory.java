@@ -7,6 +7,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+/**
+ * Builds a new StatsFilterViewModel on every get(), with the filter its provider hands out.
+ */
 public final class StatsFilterViewModel_Factory implements Factory<StatsFilterViewModel> {
   private final Provider<Router> routerProvider;
 
@@ -20,7 +23,7 @@ public final class StatsFilterViewModel_Factory implements Factory<StatsFilterVi
 
   @Override
   public StatsFilterViewModel get() {
-    return newStatsFilterViewModel(routerProvider.get(), statsFilterProvider.get());
+    return new StatsFilterViewModel(routerProvider.get(), statsFilterProvider.get());
   }
 
   public static StatsFilterViewModel_Factory create(Provider<Router> routerProvider,
@@ -28,8 +31,7 @@ public final class StatsFilterViewModel_Factory implements Factory<StatsFilterVi
     return new StatsFilterViewModel_Factory(routerProvider, statsFilterProvider);
   }
 
-  public static StatsFilterViewModel newStatsFilterViewModel(Router router,
-      StatsFilter statsFilter) {
+  public static StatsFilterViewModel newStatsFilterViewModel(Router router, StatsFilter statsFilter) {
     return new StatsFilterViewModel(router, statsFilter);
   }
 }
