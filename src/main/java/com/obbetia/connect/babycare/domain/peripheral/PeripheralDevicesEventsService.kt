@@ -52,7 +52,7 @@ class PeripheralDevicesEventsService @Inject constructor(
                 // filter out values without date time
                 .filter { (value, _, isHandled) -> value.temperature != null && value.dateTime != null && !isHandled }
                 // save to pending values
-                .doOnNext { (_, id, _) -> pendingEventsStorage.addToPending(id) }
+                .flatMapSingle { value -> pendingEventsStorage.addToPending(value.second).toSingleDefault(value) }
                 // map to Thermometer
                 .map { (value, id, _) -> PeripheralDevicesEvent.Thermometer(id, value.dateTime!!, value.temperature!!) }
                 .toList()
@@ -72,7 +72,7 @@ class PeripheralDevicesEventsService @Inject constructor(
      * arrives.
      */
     val scaleEvents: Observable<List<PeripheralDevicesEvent.Scale>> = weightScaleService
-            .scaleValues
+            .getScaleValues()
         .flatMapSingle { values ->
             Observable.fromIterable(values)
                 .map { it to getEventId(it) }
@@ -81,7 +81,7 @@ class PeripheralDevicesEventsService @Inject constructor(
                 // filter out values without date time
                 .filter { (value, _, isHandled) -> value.dateTime != null && !isHandled }
                 // save to pending values
-                .doOnNext { (_, id, _) -> pendingEventsStorage.addToPending(id) }
+                .flatMapSingle { value -> pendingEventsStorage.addToPending(value.second).toSingleDefault(value) }
                 // map to Scale
                 .map { (value, id, _) -> PeripheralDevicesEvent.Scale(id, value.dateTime!!, value.weight) }
                 .toList()
@@ -182,10 +182,10 @@ class PeripheralDevicesEventsService @Inject constructor(
                     WeightEventEntity::class -> EventType.Weight
                     else -> throw IllegalArgumentException("Unknown event type: $eventClass")
                 }
-                // The cast is unchecked, so if createTempEventOfType returns another entity class,
+                // The type argument is unchecked, so if createTempEventOfType returns another entity class,
                 // the error only appears inside map. The temp event keeps its id, comment and
                 // predecessors, and the device supplies the value and date.
-                return (eventsService.createTempEventOfType(type, babyId) as Single<TemperatureEventEntity>)
+                return eventsService.createTempEventOfType<TemperatureEventEntity>(type, babyId)
                     .map { TemperatureEventEntity(it.id, temperatureCelsius, it.comment, dateTime, it.predecessors) }
             }
         }
@@ -218,7 +218,7 @@ class PeripheralDevicesEventsService @Inject constructor(
                     WeightEventEntity::class -> EventType.Weight
                     else -> throw IllegalArgumentException("Unknown event type: $eventClass")
                 }
-                return (eventsService.createTempEventOfType(type, babyId) as Single<WeightEventEntity>)
+                return eventsService.createTempEventOfType<WeightEventEntity>(type, babyId)
                     .map { WeightEventEntity(it.id, weightGrams, it.comment, dateTime, it.predecessors) }
             }
         }
