@@ -203,6 +203,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.overview.StatsViewModel_Fac
 import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.StatsFilterFragment;
 import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.StatsFilterViewModel;
 import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.StatsFilterViewModel_Factory;
+import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.data.StatsFilter;
 import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.data.StatsFilter_Factory;
 import com.obbetia.connect.babycare.ui.screens.timeline.TimelineFragment;
 import com.obbetia.connect.babycare.ui.screens.timeline.TimelineViewModel;
@@ -417,6 +418,8 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
   private Provider<ComponentsBinder_BindDiapersEventEditorFragment.DiapersEventEditorFragmentSubcomponent.Builder> diapersEventEditorFragmentSubcomponentBuilderProvider;
 
   private Provider<EventsService> eventsServiceProvider;
+
+  private Provider<StatsFilter> statsFilterProvider;
 
   private Provider<ComponentsBinder_BindGdpr.GdprFragmentSubcomponent.Builder> gdprFragmentSubcomponentBuilderProvider;
 
@@ -1280,6 +1283,8 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
           }
         };
     this.applicationProvider = InstanceFactory.create(applicationParam);
+    // @Singleton: the stats overview and the filter screen share one filter.
+    this.statsFilterProvider = DoubleCheck.provider(StatsFilter_Factory.create());
     this.realmStorageAuthenticatorProvider =
         DoubleCheck.provider(RealmStorageAuthenticator_Factory.create());
     // The (Provider) casts stand for the @Binds lines of BabyCareAppModule: a provider of the
@@ -2858,7 +2863,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
     private void initialize(final StatsFragment statsFragment) {
       // Unlike the per-event stats screens, this ViewModel takes the router provider in place of a
       // data filter.
-      this.statsViewModelProvider = StatsViewModel_Factory.create(provideRouter$app_releaseProvider, provideResourcesProvider, babyServiceProvider, eventsServiceProvider);
+      this.statsViewModelProvider = StatsViewModel_Factory.create(provideRouter$app_releaseProvider, provideResourcesProvider, babyServiceProvider, eventsServiceProvider, statsFilterProvider);
     }
 
     @Override
@@ -2890,7 +2895,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
   }
 
   /**
-   * StatsFilterViewModel takes the router and a fresh filter with every category selected.
+   * StatsFilterViewModel takes the router and the filter the stats overview shows.
    */
   private final class StatsFilterFragmentSubcomponentImpl implements ComponentsBinder_BindStatsFilterFragment.StatsFilterFragmentSubcomponent {
     private Provider<StatsFilterViewModel> statsFilterViewModelProvider;
@@ -2901,7 +2906,7 @@ public final class DaggerBabyCareAppComponent implements BabyCareAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final StatsFilterFragment statsFilterFragment) {
-      this.statsFilterViewModelProvider = StatsFilterViewModel_Factory.create(provideRouter$app_releaseProvider, StatsFilter_Factory.create());
+      this.statsFilterViewModelProvider = StatsFilterViewModel_Factory.create(provideRouter$app_releaseProvider, statsFilterProvider);
     }
 
     @Override
