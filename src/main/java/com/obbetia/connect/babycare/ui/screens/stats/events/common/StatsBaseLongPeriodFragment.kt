@@ -101,6 +101,7 @@ abstract class StatsBaseLongPeriodFragment<T : StatsBaseLongViewModel> : BaseFra
                 statsMonthView?.isVisible = false
                 statsYearView?.isVisible = true
             }
+            StatsViewMode.DAY_VIEW -> {}
         }
     }
 
