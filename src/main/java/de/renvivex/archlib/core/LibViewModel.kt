@@ -48,7 +48,7 @@ abstract class LibViewModel : ViewModel(), LibViewModelParts {
 
         fun hasValue() = behaviorRelay.hasValue()
 
-        fun set(value: T) = behaviorRelay.accept(value)
+        infix fun set(value: T) = behaviorRelay.accept(value)
     }
 
     /**
