@@ -61,13 +61,11 @@ class AllStatsWeekView : StatsWeekView {
 		)
 	}
 
-	override fun getXAxis(): StatsXAxis {
-		return allStatsWeekData.xAxis
-	}
+	override val xAxis: StatsXAxis
+		get() = allStatsWeekData.xAxis
 
-	override fun getYAxis(): StatsYAxis {
-		return allStatsWeekData.yAxis
-	}
+	override val yAxis: StatsYAxis
+		get() = allStatsWeekData.yAxis
 
 	/**
 	 * Only the time of day counts and the date is ignored. For example, 12:30 is 750 minutes,
@@ -82,9 +80,9 @@ class AllStatsWeekView : StatsWeekView {
 	 * Types other than Cry and Sleep, Breast included, use the feeding color.
 	 */
 	private fun categoryColor(type: EventType): Int = when (type) {
-		EventType.Cry -> getAttributeColor(context, R.attr.colorMiscEvent)
-		EventType.Sleep -> getAttributeColor(context, R.attr.colorBehaviorEvent)
-		EventType.Breast -> getAttributeColor(context, R.attr.colorFeedingEvent)
-		else -> getAttributeColor(context, R.attr.colorFeedingEvent)
+		EventType.Cry -> context.getAttributeColor(R.attr.colorMiscEvent)
+		EventType.Sleep -> context.getAttributeColor(R.attr.colorBehaviorEvent)
+		EventType.Breast -> context.getAttributeColor(R.attr.colorFeedingEvent)
+		else -> context.getAttributeColor(R.attr.colorFeedingEvent)
 	}
 }

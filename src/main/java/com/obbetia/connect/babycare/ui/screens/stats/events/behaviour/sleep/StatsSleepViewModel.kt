@@ -15,6 +15,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 
 import de.renvivex.archlib.core.LibViewModel
 
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -166,14 +167,14 @@ class StatsSleepViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.DAY_VIEW) {
 
             // Get the cached date for the day view
-            val dateCache = statsDayDataState.value.xAxis.time.getDate()
+            val dateCache = statsDayDataState.value.xAxis.time.date
             // The date is captured before subscribing, so filtering uses the day shown when the
             // load started. Each load is kept until destroy, and switchMap drops the previous
             // baby's event stream when the current baby changes.
-            untilDestroy(babyService.getCurrentBaby()
+            untilDestroy(babyService.currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } }
+                    .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } ?: Flowable.empty() }
                     .map { list -> list
                             .flatMap { event: SleepEventEntity ->
                                 splitEventByDays(event) { e, first, second -> SleepEventEntity(e.id, e.comment, first, second, e.predecessors) }
@@ -199,14 +200,14 @@ class StatsSleepViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
 
             // Get the cached date for the week view
-            val weekCache = statsWeekDataState.value.xAxis.time.getDate()
+            val weekCache = statsWeekDataState.value.xAxis.time.date
             // The week start is captured before subscribing. Sleep events are split at day
             // boundaries, each piece keeping the event's id, comment and predecessors, so every
             // day only counts its own share.
-            untilDestroy(babyService.getCurrentBaby()
+            untilDestroy(babyService.currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } }
+                    .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } ?: Flowable.empty() }
                     .map { list -> list
                             .flatMap { event: SleepEventEntity ->
                                 splitEventByDays(event) { e, first, second -> SleepEventEntity(e.id, e.comment, first, second, e.predecessors) } }
@@ -230,13 +231,13 @@ class StatsSleepViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
 
             // Get the cached date for the month view
-            val monthCache = statsMonthDataState.value.xAxis.time.getDate()
+            val monthCache = statsMonthDataState.value.xAxis.time.date
             // The month date is captured before subscribing. Events crossing midnight are split
             // into per-day pieces before the month filter sums them.
-            untilDestroy(babyService.getCurrentBaby()
+            untilDestroy(babyService.currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } }
+                    .switchMap { it.toNullable()?.let { baby -> eventsService.getAllSleepEventsForBaby(baby.id) } ?: Flowable.empty() }
                     .map { list -> list
                             .flatMap { event: SleepEventEntity ->
                                 splitEventByDays(event) { e, first, second -> SleepEventEntity(e.id, e.comment, first, second, e.predecessors) } }

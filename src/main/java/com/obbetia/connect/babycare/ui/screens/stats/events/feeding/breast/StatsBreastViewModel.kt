@@ -13,6 +13,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.StatsMonthData
 import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.StatsWeekData
 import de.renvivex.archlib.core.LibViewModel
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -43,13 +44,12 @@ class StatsBreastViewModel @Inject constructor(
                     R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
                     R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)
                 )
-                // Seven labels from 60 down to 0 split the axis into six steps of 10 minutes each,
-                // which is why max is 6 and min is 0.
+                // Seven labels from 60 down to 0 split the axis into six steps of 10 minutes each.
                 yAxis.defValues = listOf("60", "50", "40", "30", "20", "10", "0")
-                yAxis.defMax = 6f
+                yAxis.defMax = 60f
                 yAxis.defMin = 0f
                 yAxis.values = listOf("60", "50", "40", "30", "20", "10", "0")
-                yAxis.max = 6f
+                yAxis.max = 60f
                 yAxis.min = 0f
                 yAxis.hint = resources.getString(R.string.unit_minute)
             }
@@ -60,10 +60,10 @@ class StatsBreastViewModel @Inject constructor(
                 R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)
             )
             yAxis.defValues = listOf("60", "50", "40", "30", "20", "10", "0")
-            yAxis.defMax = 6f
+            yAxis.defMax = 60f
             yAxis.defMin = 0f
             yAxis.values = listOf("60", "50", "40", "30", "20", "10", "0")
-            yAxis.max = 6f
+            yAxis.max = 60f
             yAxis.min = 0f
             yAxis.hint = resources.getString(R.string.unit_minute)
         })
@@ -74,10 +74,10 @@ class StatsBreastViewModel @Inject constructor(
                     R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)
                 )
                 yAxis.defValues = listOf("60", "50", "40", "30", "20", "10", "0")
-                yAxis.defMax = 6f
+                yAxis.defMax = 60f
                 yAxis.defMin = 0f
                 yAxis.values = listOf("60", "50", "40", "30", "20", "10", "0")
-                yAxis.max = 6f
+                yAxis.max = 60f
                 yAxis.min = 0f
                 yAxis.hint = resources.getString(R.string.unit_minute)
             }
@@ -130,13 +130,13 @@ class StatsBreastViewModel @Inject constructor(
             // The date is read once, when the request starts, and that same date is used to filter
             // the result when it arrives.
             val date = statsDayDataState.value.xAxis.time.date
-            babyService.getCurrentBaby()
+            babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyOptional ->
                     babyOptional.toNullable()?.let { baby ->
                         eventsService.getAllBreastEventsForBaby(baby.id)
-                    }
+                    } ?: Flowable.empty()
                 }
                 .map {
                     // This builds a new list rather than changing the list the service emitted.
@@ -150,8 +150,8 @@ class StatsBreastViewModel @Inject constructor(
                                     id = id,
                                     side = side,
                                     comment = comment,
-                                    start = start,
-                                    end = end,
+                                    startTime = start,
+                                    endTime = end,
                                     predecessors = predecessors
                                 )
                             })
@@ -174,13 +174,13 @@ class StatsBreastViewModel @Inject constructor(
     override fun updateWeek() {
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
             val date = statsWeekDataState.value.xAxis.time.date
-            babyService.getCurrentBaby()
+            babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyOptional ->
                     babyOptional.toNullable()?.let { baby ->
                         eventsService.getAllBreastEventsForBaby(baby.id)
-                    }
+                    } ?: Flowable.empty()
                 }
                 .map {
                     ArrayList<BreastEventEntity>().let { result ->
@@ -190,8 +190,8 @@ class StatsBreastViewModel @Inject constructor(
                                     id = id,
                                     side = side,
                                     comment = comment,
-                                    start = start,
-                                    end = end,
+                                    startTime = start,
+                                    endTime = end,
                                     predecessors = predecessors
                                 )
                             })
@@ -212,13 +212,13 @@ class StatsBreastViewModel @Inject constructor(
     override fun updateMonth() {
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             val date = statsMonthDataState.value.xAxis.time.date
-            babyService.getCurrentBaby()
+            babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyOptional ->
                     babyOptional.toNullable()?.let { baby ->
                         eventsService.getAllBreastEventsForBaby(baby.id)
-                    }
+                    } ?: Flowable.empty()
                 }
                 .map {
                     ArrayList<BreastEventEntity>().let { result ->
@@ -228,8 +228,8 @@ class StatsBreastViewModel @Inject constructor(
                                     id = id,
                                     side = side,
                                     comment = comment,
-                                    start = start,
-                                    end = end,
+                                    startTime = start,
+                                    endTime = end,
                                     predecessors = predecessors
                                 )
                             })
@@ -249,7 +249,7 @@ class StatsBreastViewModel @Inject constructor(
 
     override fun dayTimePeriod(): String {
         // The current day is labelled with the "today" string instead of a formatted date.
-        return if (statsDayDataState.value.xAxis.time.isToday) {
+        return if (statsDayDataState.value.xAxis.time.isToday()) {
             resources.getString(R.string.entry_today)
         } else {
             statsDayDataState.value.xAxis.time.dayDisplayString()

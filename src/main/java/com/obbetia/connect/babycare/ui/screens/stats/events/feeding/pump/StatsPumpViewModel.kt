@@ -15,6 +15,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 
 import de.renvivex.archlib.core.LibViewModel
 
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -31,9 +32,9 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                                              private val babyService: BabyService,
                                              private val eventsService: EventsService) : StatsBaseShortViewModel(resources) {
 
-    val statsDayDataState: LibViewModel.State<StatsDayData<MutableList<PumpEventEntity>>> = LibViewModel.State()
-    val statsWeekDataState: LibViewModel.State<StatsWeekData<MutableList<PumpEventEntity>>> = LibViewModel.State()
-    val statsMonthDataState: LibViewModel.State<StatsMonthData<MutableList<PumpEventEntity>>> = LibViewModel.State()
+    val statsDayDataState: LibViewModel.State<StatsDayData<List<PumpEventEntity>>> = LibViewModel.State()
+    val statsWeekDataState: LibViewModel.State<StatsWeekData<List<PumpEventEntity>>> = LibViewModel.State()
+    val statsMonthDataState: LibViewModel.State<StatsMonthData<List<PumpEventEntity>>> = LibViewModel.State()
 
     init {
         // Set before the viewModeState subscription below, so day view is the first period loaded.
@@ -42,33 +43,33 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
         categoryPicker.state set EventType.Pump
 
         // Setup StatsDayData
-        statsDayDataState set StatsDayData<MutableList<PumpEventEntity>>(resources.getString(R.string.date_oclock)).also {
+        statsDayDataState set StatsDayData<List<PumpEventEntity>>(resources.getString(R.string.date_oclock)).also {
             // Left breast maps to colorPrimary and right to colorPrimaryDark. The week and month
             // legends use the same mapping, so colors stay consistent across views.
-            it.xAxis.setLegend(hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
+            it.xAxis.legend = (hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
                     R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)))
             // Day, week and month share these axis defaults and the volume converter, so the axes
             // start alike in every mode.
             it.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
-                    resources.getUnitsConverterCollection().volumeUnitsConverter,
+                    resources.unitsConverterCollection.volumeUnitsConverter,
                     0f, 6f, 0f, 6f))
         }
 
         // Setup StatsWeekData
-        statsWeekDataState set StatsWeekData<MutableList<PumpEventEntity>>().also {
-            it.xAxis.setLegend(hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
+        statsWeekDataState set StatsWeekData<List<PumpEventEntity>>().also {
+            it.xAxis.legend = (hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
                     R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)))
             it.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
-                    resources.getUnitsConverterCollection().volumeUnitsConverter,
+                    resources.unitsConverterCollection.volumeUnitsConverter,
                     0f, 6f, 0f, 6f))
         }
 
         // Setup StatsMonthData
-        statsMonthDataState set StatsMonthData<MutableList<PumpEventEntity>>(resources.getString(R.string.statistics_week)).also {
-            it.xAxis.setLegend(hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
+        statsMonthDataState set StatsMonthData<List<PumpEventEntity>>(resources.getString(R.string.statistics_week)).also {
+            it.xAxis.legend = (hashMapOf(R.attr.colorPrimary to resources.getString(R.string.entry_left_breast),
                     R.attr.colorPrimaryDark to resources.getString(R.string.entry_right_breast)))
             it.setDefaults(StatsDataFloatDefaults.getScreenDefaults(
-                    resources.getUnitsConverterCollection().volumeUnitsConverter,
+                    resources.unitsConverterCollection.volumeUnitsConverter,
                     0f, 6f, 0f, 6f))
         }
 
@@ -121,16 +122,16 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
             // started.
             val date: ZonedDateTime = statsDayDataState.value.xAxis.time.date
             babyService
-                    .getCurrentBaby()
+                    .currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap({
                         // switchMap drops the previous baby's event stream when the current baby
                         // changes. Only events for the latest baby reach the filter.
-                        it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) }
+                        it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) } ?: Flowable.empty()
                     })
                     .subscribe({
-                        statsDayDataState.value.setData(filter.filterDayData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter))
+                        statsDayDataState.value.data = filter.filterDayData(it, date, resources.unitsConverterCollection.volumeUnitsConverter)
 
                         // setData changes the held object in place. Assigning the same object back
                         // republishes it to the bound chart.
@@ -147,14 +148,14 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
             val date: ZonedDateTime = statsWeekDataState.value.xAxis.time.date
             babyService
-                    .getCurrentBaby()
+                    .currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap({
-                        it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) }
+                        it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) } ?: Flowable.empty()
                     })
                     .subscribe({
-                        statsWeekDataState.value.setData(filter.filterWeekData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter))
+                        statsWeekDataState.value.data = filter.filterWeekData(it, date, resources.unitsConverterCollection.volumeUnitsConverter)
 
                         statsWeekDataState set statsWeekDataState.value
                         updateTimePeriodValue(viewModeState.value)
@@ -167,14 +168,14 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             val date: ZonedDateTime = statsMonthDataState.value.xAxis.time.date
             babyService
-                    .getCurrentBaby()
+                    .currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap({
-                        it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) }
+                        it.toNullable()?.let { eventsService.getAllPumpEventsForBaby(it.id) } ?: Flowable.empty()
                     })
                     .subscribe({
-                        statsMonthDataState.value.setData(filter.filterMonthData(it, date, resources.getUnitsConverterCollection().volumeUnitsConverter))
+                        statsMonthDataState.value.data = filter.filterMonthData(it, date, resources.unitsConverterCollection.volumeUnitsConverter)
 
                         statsMonthDataState set statsMonthDataState.value
                         updateTimePeriodValue(viewModeState.value)
@@ -193,5 +194,5 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
      * The current day shows the "today" string instead of a formatted date.
      */
     override fun dayTimePeriod(): String =
-            if (statsDayDataState.value.xAxis.time.isToday) resources.getString(R.string.entry_today) else statsDayDataState.value.xAxis.time.dayDisplayString()
+            if (statsDayDataState.value.xAxis.time.isToday()) resources.getString(R.string.entry_today) else statsDayDataState.value.xAxis.time.dayDisplayString()
 }

@@ -14,6 +14,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 
 import de.renvivex.archlib.core.LibViewModel
 
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -34,7 +35,7 @@ class StatsDiapersViewModel @Inject constructor(
     val statsWeekDataState = LibViewModel.State(StatsWeekData<List<DiapersEventEntity>>())
     val statsMonthDataState = LibViewModel.State(
         StatsMonthData<List<DiapersEventEntity>>(
-            dateHeader = resources.getString(R.string.statistics_week)
+            labelXAxis = resources.getString(R.string.statistics_week)
         )
     )
 
@@ -99,7 +100,7 @@ class StatsDiapersViewModel @Inject constructor(
         }
 
         statsMonthDataState set StatsMonthData<List<DiapersEventEntity>>(
-            dateHeader = resources.getString(R.string.statistics_week)
+            labelXAxis = resources.getString(R.string.statistics_week)
         ).apply {
             xAxis.legend = hashMapOf(
                 R.attr.colorPrimary to resources.getString(R.string.entry_diapers_urine),
@@ -164,11 +165,11 @@ class StatsDiapersViewModel @Inject constructor(
             // when the request began, even if the user navigates again before events arrive.
             val dayDate = statsDayDataState.value.xAxis.time.date
 
-            babyService.getCurrentBaby()
+            babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyEntity ->
-                    babyEntity.toNullable()?.let { eventsService.getAllDiapersEventsForBaby(it.id) }
+                    babyEntity.toNullable()?.let { eventsService.getAllDiapersEventsForBaby(it.id) } ?: Flowable.empty()
                 }
                 .subscribe { events ->
                     statsDayDataState.value.data = filter.filterDayData(
@@ -191,11 +192,11 @@ class StatsDiapersViewModel @Inject constructor(
             // Captured up front for the same reason as the day date.
             val weekDate = statsWeekDataState.value.xAxis.time.date
 
-            babyService.getCurrentBaby()
+            babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyEntity ->
-                    babyEntity.toNullable()?.let { eventsService.getAllDiapersEventsForBaby(it.id) }
+                    babyEntity.toNullable()?.let { eventsService.getAllDiapersEventsForBaby(it.id) } ?: Flowable.empty()
                 }
                 .subscribe { events ->
                     statsWeekDataState.value.data = filter.filterWeekData(
@@ -214,11 +215,11 @@ class StatsDiapersViewModel @Inject constructor(
             // Captured up front for the same reason as the day date.
             val monthDate = statsMonthDataState.value.xAxis.time.date
 
-            babyService.getCurrentBaby()
+            babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyEntity ->
-                    babyEntity.toNullable()?.let { eventsService.getAllDiapersEventsForBaby(it.id) }
+                    babyEntity.toNullable()?.let { eventsService.getAllDiapersEventsForBaby(it.id) } ?: Flowable.empty()
                 }
                 .subscribe { events ->
                     statsMonthDataState.value.data = filter.filterMonthData(
@@ -234,7 +235,7 @@ class StatsDiapersViewModel @Inject constructor(
 
     override fun dayTimePeriod(): String {
         // The current day shows the localized "today" text instead of a formatted date.
-        return if (statsDayDataState.value.xAxis.time.isToday) {
+        return if (statsDayDataState.value.xAxis.time.isToday()) {
             resources.getString(R.string.entry_today)
         } else {
             statsDayDataState.value.xAxis.time.dayDisplayString()

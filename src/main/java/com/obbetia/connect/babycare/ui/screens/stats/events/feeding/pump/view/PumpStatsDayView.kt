@@ -66,7 +66,7 @@ class PumpStatsDayView : StatsDayView {
             val selectedBottomY = valuesToPixelsY(selectedAmount)
 
             // left amount at the bottom, right amount stacked on top
-            dataPaint.color = getAttributeColor(context, R.attr.colorPrimary)
+            dataPaint.color = context.getAttributeColor(R.attr.colorPrimary)
             dataPaint.style = Paint.Style.FILL_AND_STROKE
 
             if (leftAmount > 0) {
@@ -78,7 +78,7 @@ class PumpStatsDayView : StatsDayView {
                 )
             }
 
-            dataPaint.color = getAttributeColor(context, R.attr.colorPrimaryDark)
+            dataPaint.color = context.getAttributeColor(R.attr.colorPrimaryDark)
             dataPaint.style = Paint.Style.FILL_AND_STROKE
 
             if (rightAmount > 0) {
@@ -102,16 +102,16 @@ class PumpStatsDayView : StatsDayView {
         return right - vSpace
     }
 
-    override fun getXAxis(): StatsXAxis = statsDataCustom.xAxis
-    override fun getYAxis(): StatsYAxis = statsDataCustom.yAxis
+    override val xAxis: StatsXAxis get() = statsDataCustom.xAxis
+    override val yAxis: StatsYAxis get() = statsDataCustom.yAxis
 
     override fun adjustYAxisValues() {
         adjuster?.let { adjuster ->
             val maxValue = statsDataCustom.data.map {
-                it.map { pumpEventEntity -> pumpEventEntity.amountTotalMilliliters }.maxOrNull() ?: yAxis.defMax
+                it.map { pumpEventEntity -> pumpEventEntity.amountTotalMilliliters }.sum()
             }.maxOrNull() ?: yAxis.defMax
             val minValue = statsDataCustom.data.map {
-                it.map { pumpEventEntity -> pumpEventEntity.amountTotalMilliliters }.minOrNull() ?: yAxis.defMin
+                it.map { pumpEventEntity -> pumpEventEntity.amountTotalMilliliters }.sum()
             }.minOrNull() ?: yAxis.defMin
             statsDataCustom.yAxis = adjuster.adjust(minValue, maxValue, yAxis)
         }

@@ -30,10 +30,9 @@ class HeadStatsYearView : StatsYearView {
             invalidate()
         }
     /**
-     * Evaluated once, right after the superclass constructor and before this class's
-     * readAttributes and init. Later changes to xGridWidth do not update it.
+     * Half of the current column width; xGridWidth is only known once the view is laid out.
      */
-    private val xHalfGridWidth = xGridWidth/2
+    private val xHalfGridWidth get() = xGridWidth / 2
 
     /**
      * Delegates to the three-argument constructor, which already runs readAttributes and init, so
@@ -56,7 +55,7 @@ class HeadStatsYearView : StatsYearView {
         // line bridges across them.
         if (data.isNotEmpty() && data.size >= 12) {
             dataPaint.style = Paint.Style.FILL_AND_STROKE
-            dataPaint.color = getAttributeColor(context, R.attr.colorHealthEvent)
+            dataPaint.color = context.getAttributeColor(R.attr.colorHealthEvent)
             // Stays 0 when nothing is visible, leaving a path with only a moveTo.
             var firstVisible = 0
             for (y in 0..11) {
@@ -145,13 +144,11 @@ class HeadStatsYearView : StatsYearView {
         }
     }
 
-    override fun getXAxis(): StatsXAxis {
-        return statsDataCustom.xAxis
-    }
+    override val xAxis: StatsXAxis
+        get() = statsDataCustom.xAxis
 
-    override fun getYAxis(): StatsYAxis {
-        return statsDataCustom.yAxis
-    }
+    override val yAxis: StatsYAxis
+        get() = statsDataCustom.yAxis
 
     /**
      * Does nothing without an adjuster. Empty data falls back to defMin and defMax.
