@@ -44,7 +44,7 @@ class DialogControl<T, R>(vm: LibViewModel) {
         if (displayed.value != State.NotDisplayed) displayed.set(State.NotDisplayed)
     }
 
-    fun sendResult(result: R) {
+    infix fun sendResult(result: R) {
         results.consumer.accept(result)
         dismiss()
     }

@@ -161,11 +161,11 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
     fun addBabyView(babyViewModel: ProfileFragment.BabyViewModel): RoundButtonWithText {
         val newBabyButton = RoundButtonWithText(requireContext())
         newBabyButton.setButtonText(babyViewModel.name)
-        newBabyButton.elevation = dpToPx(newBabyButton.resources, 6f)
+        newBabyButton.elevation = newBabyButton.resources.dpToPx(6f).toFloat()
 
         // The loading placeholder is shown first, then the image or the error drawable. A cleared
         // resource changes nothing, so the last drawable stays on the button.
-        loadPhotoOrColoredPlaceholder(this, babyViewModel.imageUrl).into(object : CustomViewTarget<RoundButtonWithText, Drawable>(newBabyButton) {
+        loadPhotoOrColoredPlaceholder(babyViewModel.imageUrl).into(object : CustomViewTarget<RoundButtonWithText, Drawable>(newBabyButton) {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 if (errorDrawable != null) {
                     newBabyButton.setButtonBackground(errorDrawable)

@@ -36,7 +36,7 @@ constructor(
 
     // Empty placeholder until the first baby list arrives.
     private var babyPickerControl =
-        listUserPickerControl(this, listOf<BabyEntity>(), { "" }, null)
+        listUserPickerControl(listOf<BabyEntity>(), { "" }, null)
 
     val babyPickerControlHolder = State<ListUserPickerControl<BabyEntity>>()
 
@@ -101,7 +101,7 @@ constructor(
     }
 
     private fun updatePickerControl(allBabies: Collection<BabyEntity>, baby: BabyEntity?) {
-        babyPickerControl = listUserPickerControl(this,
+        babyPickerControl = listUserPickerControl(
             allBabies.toList(),
             allBabies.asSequence().map {
                 it.name

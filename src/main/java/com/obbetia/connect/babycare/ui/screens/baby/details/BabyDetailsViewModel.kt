@@ -101,8 +101,8 @@ class BabyDetailsViewModel @Inject constructor(
             router.forwardTo(
                 Screen.BabyEditor(
                     babyId = loadedBaby.id,
-                    isCreation = false,
-                    fallbackColor = loadedBaby.colorScheme
+                    goToTimelineWhenFinished = false,
+                    colorScheme = loadedBaby.colorScheme
                 )
             )
         }

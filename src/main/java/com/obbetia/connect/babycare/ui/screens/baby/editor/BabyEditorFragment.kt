@@ -126,7 +126,7 @@ class BabyEditorFragment : BaseFragment<BabyEditorViewModel>(), NoBottomNavigabl
             if (enabled) view!!.findViewById<ToolbarControls>(R.id.toolbar_controls).enableLeftOptionTextButton(getString(R.string.entry_cancel))
         }
         bindTo(vm.name, view!!.findViewById<EditTextWithHeaderView>(R.id.name_text).inputText)
-        bindTo(vm.photoUrl) { url -> loadPhotoOrColoredPlaceholder(this, url).into(view!!.findViewById<ToolbarCurvedImageView>(R.id.toolbar_image)) }
+        bindTo(vm.photoUrl) { url -> loadPhotoOrColoredPlaceholder(url).into(view!!.findViewById<ToolbarCurvedImageView>(R.id.toolbar_image)) }
         bindTo(vm.birthDate, view!!.findViewById<DateTimePickerView>(R.id.birth_date_picker))
         bindTo(vm.birthWeight, view!!.findViewById<WeightPickerView>(R.id.birth_weight_picker))
         bindTo(vm.birthHeight, view!!.findViewById<HeightPickerView>(R.id.birth_height_picker))

@@ -45,6 +45,6 @@ class AccountDetailsFragment : BaseFragment<AccountDetailsViewModel>() {
         bindTo(vm.messageDialog, this::simpleDialogWithOk)
 
         // Mapped to Unit so the click stream matches logoutAction's type.
-        bindTo(RxView.clicks(bt_logout).map(AnyToUnit.INSTANCE), vm.logoutAction)
+        bindTo(RxView.clicks(bt_logout).map(AnyToUnit), vm.logoutAction)
     }
 }

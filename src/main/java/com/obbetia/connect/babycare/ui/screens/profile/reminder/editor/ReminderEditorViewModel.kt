@@ -40,13 +40,13 @@ class ReminderEditorViewModel @Inject constructor(
         untilDestroy(reminderMessageState.textChanges.observable.subscribe {
             // Control changes only patch reminderState once a stored reminder has loaded; in
             // create mode it stays empty and newReminder reads the controls directly.
-            if (reminderState.hasValue()) reminderState.set(reminderState.value?.copy(message = it))
+            if (reminderState.hasValue()) reminderState.set(reminderState.value.copy(message = it))
         })
         untilDestroy(reminderIntervalState.state.observable.subscribe {
-            if (reminderState.hasValue()) reminderState.set(reminderState.value?.copy(intervalHrs = it.hour, intervalMin = it.minute))
+            if (reminderState.hasValue()) reminderState.set(reminderState.value.copy(intervalHrs = it.hour, intervalMin = it.minute))
         })
         untilDestroy(reminderActiveState.checkedChanges.observable.subscribe {
-            if (reminderState.hasValue()) reminderState.set(reminderState.value?.copy(active = it))
+            if (reminderState.hasValue()) reminderState.set(reminderState.value.copy(active = it))
         })
 
         // A blank id means create mode: there is nothing to delete, and the interval starts at the
