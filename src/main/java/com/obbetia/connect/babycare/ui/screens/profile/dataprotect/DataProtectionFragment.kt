@@ -40,7 +40,7 @@ class DataProtectionFragment : BaseFragment<DataProtectionViewModel>() {
 		// screen.
 		requireView().findViewById<Button>(R.id.bt_decline).visibility =
 				if (vm.isUsedInSettings()) View.GONE else View.VISIBLE
-		setShowBottomNavigable(vm.isUsedInSettings())
+		showBottomNavigable = vm.isUsedInSettings()
 		vm.loadingIndicatorDialog.bindTo(this::progressDialog)
 
 		vm.privacyTextState.bindTo { setWebViewContent(it) }
@@ -61,7 +61,7 @@ class DataProtectionFragment : BaseFragment<DataProtectionViewModel>() {
 	}
 
 	override fun onResume() {
-		setShowBottomNavigable(false)
+		showBottomNavigable = false
 		super.onResume()
 	}
 
