@@ -32,10 +32,10 @@ class UnitsViewModel @Inject constructor(
      */
     init {
 
-        weight.value.set(resourcesProvider.getUnitsConverterCollection().massUnitsConverter.localizedUnits)
-        temperature.value.set(resourcesProvider.getUnitsConverterCollection().temperatureUnitsConverter.localizedUnits)
-        length.value.set(resourcesProvider.getUnitsConverterCollection().lengthUnitsConverter.localizedUnits)
-        volume.value.set(resourcesProvider.getUnitsConverterCollection().volumeUnitsConverter.localizedUnits)
+        weight.value.set(resourcesProvider.unitsConverterCollection.massUnitsConverter.localizedUnits)
+        temperature.value.set(resourcesProvider.unitsConverterCollection.temperatureUnitsConverter.localizedUnits)
+        length.value.set(resourcesProvider.unitsConverterCollection.lengthUnitsConverter.localizedUnits)
+        volume.value.set(resourcesProvider.unitsConverterCollection.volumeUnitsConverter.localizedUnits)
 
         // Until units are set up, the stored ordinals are mere (imperial) defaults. The units in
         // force are stored first, so changing one unit below keeps the other three at the next
@@ -63,7 +63,7 @@ class UnitsViewModel @Inject constructor(
                 .subscribe { textTemperature ->
 
                     val unitsType = getTemperatureFromText(textTemperature)
-                    resourcesProvider.getUnitsConverterCollection().temperatureUnitsConverter.setUnits(unitsType)
+                    resourcesProvider.unitsConverterCollection.temperatureUnitsConverter.units = unitsType
 
                     // The enum ordinal is what gets persisted, so reordering or inserting
                     // TemperatureUnitsConverter.Units entries changes the meaning of stored
@@ -82,7 +82,7 @@ class UnitsViewModel @Inject constructor(
                 .subscribe { textVolume ->
 
                     val unitsType = getVolumeFromText(textVolume)
-                    resourcesProvider.getUnitsConverterCollection().volumeUnitsConverter.setUnits(unitsType)
+                    resourcesProvider.unitsConverterCollection.volumeUnitsConverter.units = unitsType
                     // Stored by ordinal as well, so VolumeUnitsConverter.Units order must stay
                     // fixed.
                     prefs.unitsVolume.set(unitsType.ordinal)
@@ -98,7 +98,7 @@ class UnitsViewModel @Inject constructor(
                 .subscribe { textLength ->
 
                     val unitsType = getLengthFromText(textLength)
-                    resourcesProvider.getUnitsConverterCollection().lengthUnitsConverter.setUnits(unitsType)
+                    resourcesProvider.unitsConverterCollection.lengthUnitsConverter.units = unitsType
                     prefs.unitsLength.set(unitsType.ordinal)
                     prefs.unitsSetUp.set(true)
                 }.untilDestroy()
@@ -113,7 +113,7 @@ class UnitsViewModel @Inject constructor(
 
                     val unitsType = getWeightFromText(textWeight)
 
-                    resourcesProvider.getUnitsConverterCollection().massUnitsConverter.setUnits(unitsType)
+                    resourcesProvider.unitsConverterCollection.massUnitsConverter.units = unitsType
 
                     // The weight converter's unit is derived, not chosen: GRAMS gives KILOGRAMS,
                     // while OUNCES and POUNDS both give POUNDS. The when is exhaustive, so a new
@@ -123,7 +123,7 @@ class UnitsViewModel @Inject constructor(
                         MassUnitsConverter.Units.OUNCES -> WeightMassUnitsConverter.Units.POUNDS
                         MassUnitsConverter.Units.POUNDS -> WeightMassUnitsConverter.Units.POUNDS
                     }
-                    resourcesProvider.getUnitsConverterCollection().weightMassUnitsConverter.setUnits(unitsTypeWeight)
+                    resourcesProvider.unitsConverterCollection.weightMassUnitsConverter.units = unitsTypeWeight
 
                     // Only the mass unit ordinal is stored; the derived weight unit is not
                     // persisted here.

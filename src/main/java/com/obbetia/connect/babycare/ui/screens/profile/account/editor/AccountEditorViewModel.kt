@@ -192,14 +192,14 @@ class AccountEditorViewModel @Inject constructor(
         return call.subscribe({ result ->
             when {
                 result.error != null -> {
-                    messageDialog.show(resourcesProvider.getString(R.string.error_general))
+                    messageDialog.show(resourcesProvider.getString(com.obbetia.connect.babycare.R.string.error_general))
                 }
                 else -> {
                     body(result)
                 }
             }
         }, {
-            messageDialog.show(resourcesProvider.getString(R.string.error_general))
+            messageDialog.show(resourcesProvider.getString(com.obbetia.connect.babycare.R.string.error_general))
         })
     }
 
