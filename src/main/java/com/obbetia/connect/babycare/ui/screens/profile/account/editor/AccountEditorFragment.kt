@@ -84,7 +84,7 @@ class AccountEditorFragment : BaseFragment<AccountEditorViewModel>() {
         vm.firstName bindTo requireView().findViewById<EditTextWithHeaderView>(R.id.et_firstname).let { it.inputText }
         vm.lastName bindTo requireView().findViewById<EditTextWithHeaderView>(R.id.et_lastname).let { it.inputText }
         vm.email bindTo requireView().findViewById<EditTextWithHeaderView>(R.id.et_email).let { it.inputText }
-        vm.gender bindTo requireView().findViewById<ButtonGroupView>(R.id.gender)
+        vm.gender.bindTo(requireView().findViewById<ButtonGroupView>(R.id.gender))
         vm.privacyAccepted bindTo requireView().findViewById<AppCompatCheckBox>(R.id.cb_data_protection_accept)
 
         vm.privacyAccepted.checked bindTo { println(it) }
