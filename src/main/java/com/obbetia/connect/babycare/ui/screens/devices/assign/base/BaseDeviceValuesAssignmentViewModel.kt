@@ -155,7 +155,7 @@ abstract class BaseDeviceValuesAssignmentViewModel<T : PeripheralDevicesEventsSe
 	protected fun createDeviceValueItem(id: String, value: Float, dateTime: ZonedDateTime): DeviceValueItem {
 		val pickerControl = createListValuePickerControl()
 		val formattedValue = unitsConverter.getLocalizedValue(value)
-		val label = "${numberFormatter.format(formattedValue)}${unitsConverter.getLocalizedUnits()}"
+		val label = "${numberFormatter.format(formattedValue)}${unitsConverter.localizedUnits}"
 		val formattedDate = dateTimeFormat.format(dateTime)
 
 		return DeviceValueItem(

@@ -13,9 +13,8 @@ class ScaleSetupFragment : BaseFragment<ScaleSetupViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to an empty title when no context is attached.
-        requireView().findViewById<LargeToolbar>(R.id.toolbar).setTitle(
+        requireView().findViewById<LargeToolbar>(R.id.toolbar).title =
             context?.getString(R.string.devices_scale) ?: ""
-        )
     }
 
     override fun onBindViewModel(vm: ScaleSetupViewModel) {

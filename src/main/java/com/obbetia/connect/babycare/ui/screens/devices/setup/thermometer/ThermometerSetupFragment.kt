@@ -45,16 +45,16 @@ class ThermometerSetupFragment : BaseFragment<ThermometerSetupViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Falls back to an empty title when the fragment has no context.
-        view.findViewById<LargeToolbar>(R.id.toolbar).setTitle(context?.getString(R.string.devices_thermometer) ?: "")
+        view.findViewById<LargeToolbar>(R.id.toolbar).title = context?.getString(R.string.devices_thermometer) ?: ""
     }
 
     override fun onBindViewModel(vm: ThermometerSetupViewModel) {
         bindTo(vm.screenTypeState) {
             when (it) {
                 ScreenType.FIRST_SETUP -> requireView().findViewById<TextWithHeaderView>(R.id.comment_text)
-                    .setText(getString(R.string.devices_thermometer_setup_info))
+                    .text = getString(R.string.devices_thermometer_setup_info)
                 ScreenType.TRANSFER -> requireView().findViewById<TextWithHeaderView>(R.id.comment_text)
-                    .setText(getString(R.string.devices_thermometer_transfer_info))
+                    .text = getString(R.string.devices_thermometer_transfer_info)
             }
 
         }

@@ -9,5 +9,5 @@ data class DeviceValueItem(
     val id: String,
     val value: String,
     val dateTime: String,
-    val assignedBabyId: ListValuePickerControl<String?>
+    val assignedBabyId: ListValuePickerControl<String>
 )

@@ -49,8 +49,8 @@ class DeviceValuesListAdapter(context: Context) : ListAdapter<DeviceValueItem, D
             data.assignedBabyId.let {
                 // The picker works on display strings, so each value should map to distinct text
                 // or selections become ambiguous.
-                babyPickerList.setValues(it.values.map { babyId -> it.displayValueTransformer.invoke(babyId) })
-                babyPickerList.setSelectedValue(it.displayValueTransformer.invoke(it.state.value))
+                babyPickerList.values = it.values.map { babyId -> it.displayValueTransformer.invoke(babyId) }
+                babyPickerList.selectedValue = it.displayValueTransformer.invoke(it.state.value)
 
                 // Keeps selections made from the state from being fed back into it
                 var selectionChanged = false
@@ -77,8 +77,8 @@ class DeviceValuesListAdapter(context: Context) : ListAdapter<DeviceValueItem, D
                         .untilUnbind()
             }
 
-            babyPickerList.setLabelText(data.value)
-            babyPickerList.setDescriptionText(data.dateTime)
+            babyPickerList.labelText = data.value
+            babyPickerList.descriptionText = data.dateTime
         }
 
         private fun Disposable.untilUnbind() {
