@@ -9,6 +9,11 @@ import android.widget.TextView
 import com.obbetia.connect.babycare.stubs.server.AccountServer
 import com.obbetia.connect.babycare.stubs.server.LegalServer
 import com.obbetia.connect.babycare.ui.screens.MainActivity
+import com.obbetia.connect.babycare.ui.screens.auth.login.LoginFragment
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -88,5 +93,22 @@ abstract class AppTest {
         if (root.visibility != View.VISIBLE) return emptyList()
         val own = if (root is TextView && root.text.isNotBlank()) listOf(root.text.toString()) else emptyList()
         return own + if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else emptyList()
+    }
+
+    /** A user registered on the account stand-in, with the app's GDPR consent or without. */
+    fun registerUser(email: String, password: String = "secret1", consent: Boolean = true) {
+        val body = """{"email":"$email","password":"$password","firstname":"Anna","lastName":"Berg","gender":1""" +
+                (if (consent) ""","app":2}""" else "}")
+        val request = Request.Builder().url("${accountServer.url}api/Accounts/register")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body()?.string().orEmpty() } }
+    }
+
+    /** Logs in on the login screen, as a user would. */
+    fun logIn(email: String, password: String = "secret1") {
+        waitForScreen<LoginFragment>()
+        type(R.id.et_username, email)
+        type(R.id.et_password, password)
+        click(R.id.bt_sign_in)
     }
 }
