@@ -24,7 +24,11 @@ class StatsViewModel @Inject constructor(
         private val router: Router,
         private val resources: ResourcesProvider,
         private val babyService: BabyService,
-        private val eventsService: EventsService
+        private val eventsService: EventsService,
+        /**
+         * Stores which types of events need to be displayed; the filter screen edits the same one
+         */
+        private val statsFilter: StatsFilter
 ) : LibViewModel() {
 
     val prev = Action<Unit>()
@@ -44,17 +48,6 @@ class StatsViewModel @Inject constructor(
      */
     val lastEventStatsScreenAction = Action<Unit>()
     val lastEventStatsScreenCommand = Command<EventType>()
-
-    /**
-     * Stores which types of events need to be displayed
-     */
-    private val statsFilter = StatsFilter().apply {
-        // Clearing first means only the types selected below are shown.
-        selectNone()
-        select(16)
-        select(32)
-        select(1)
-    }
 
     init {
         val statsWeekData = StatsWeekData<EventEntity>().apply {
@@ -111,7 +104,7 @@ class StatsViewModel @Inject constructor(
 
     private fun updateTabSelection() {
         // With no current baby, nothing is loaded and no command is emitted.
-        babyService.getCurrentBabyId()?.let {
+        babyService.currentBabyId?.let {
             eventsService.getLastEventForStats(it)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +116,7 @@ class StatsViewModel @Inject constructor(
     }
 
     private fun filterDataAndUpdate(date: ZonedDateTime) {
-        babyService.getCurrentBabyId()?.let {
+        babyService.currentBabyId?.let {
             eventsService.getAllEventsForBaby(it)
                 .subscribe {
                     // The same state object is changed in place and then set again so that
@@ -149,7 +142,7 @@ class StatsViewModel @Inject constructor(
      */
     internal fun Sequence<EventEntity>.splitEventsByDays(): Sequence<EventEntity> {
         return flatMap {
-            splitEventByDays(it) { startTime, endTime -> EventEntity(id, type, comment, startTime, endTime) }
+            splitEventByDays(it) { e, startTime, endTime -> EventEntity(e.id, e.type, e.comment, startTime, endTime) }
                 .asSequence()
         }
     }

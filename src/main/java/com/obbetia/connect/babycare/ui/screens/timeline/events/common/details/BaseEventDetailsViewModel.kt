@@ -34,7 +34,7 @@ abstract class BaseEventDetailsViewModel<T : EventEntity> constructor(
     val finishScreenCommand: Command<Unit> = Command(1)
 
     private val dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
-    private val timeFormatter: DateTimeFormatter = resourcesProvider.timeFormatter
+    private val timeFormatter: DateTimeFormatter = resourcesProvider.getTimeFormatter()
     private val eventHintFactory = EventHintFactory(resourcesProvider)
 
     /**
@@ -58,7 +58,7 @@ abstract class BaseEventDetailsViewModel<T : EventEntity> constructor(
     override fun onCreated() {
         super.onCreated()
         eventsService
-            .getEventById(eventId)
+            .getEventById<EventEntity>(eventId)
             .subscribe(
                 {
                     // States are set before onEventEntityLoaded, so subclasses can rely on them.

@@ -80,7 +80,7 @@ class BreastStatsWeekView : StatsWeekView {
 
             dataPaint.style = Paint.Style.FILL_AND_STROKE
 
-            dataPaint.color = getAttributeColor(context, R.attr.colorPrimaryDark)
+            dataPaint.color = context.getAttributeColor(R.attr.colorPrimary)
             if (leftValue > 0) {
                 c.drawRoundRect(
                     rectLeft,
@@ -93,7 +93,7 @@ class BreastStatsWeekView : StatsWeekView {
                 )
             }
 
-            dataPaint.color = getAttributeColor(context, R.attr.colorPrimary)
+            dataPaint.color = context.getAttributeColor(R.attr.colorPrimaryDark)
             if (rightValue > 0) {
                 c.drawRoundRect(
                     rectLeft,
@@ -115,13 +115,11 @@ class BreastStatsWeekView : StatsWeekView {
 
 
 
-    override fun getXAxis(): StatsXAxis {
-        return statsDataCustom.xAxis
-    }
+    override val xAxis: StatsXAxis
+        get() = statsDataCustom.xAxis
 
-    override fun getYAxis(): StatsYAxis {
-        return statsDataCustom.yAxis
-    }
+    override val yAxis: StatsYAxis
+        get() = statsDataCustom.yAxis
 
     override fun adjustYAxisValues() {
         val adjuster = adjuster

@@ -82,9 +82,9 @@ class DiapersStatsDayView @JvmOverloads constructor(
 
     // Offsets to adjust chart
     private val offset1 =
-        dpToPx(context.resources, 100f)
+        context.resources.dpToPx(100f)
     private val offset2 =
-        dpToPx(context.resources, 25f)
+        context.resources.dpToPx(25f)
 
     init {
         readAttributes(context, attrs)
@@ -290,7 +290,7 @@ class DiapersStatsDayView @JvmOverloads constructor(
             // 6.
             val min = statsDataCustom.data.asSequence().map { x -> x.size }.minOrNull() ?: 0
             val max = statsDataCustom.data.asSequence().map { x -> x.size }.maxOrNull() ?: 6
-            statsDataCustom.yAxis = it.adjust(min, max, yAxis)
+            statsDataCustom.yAxis = it.adjust(min.toFloat(), max.toFloat(), yAxis)
         }
     }
 
