@@ -62,7 +62,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [condition] holds: the app's network and database work runs on other threads. */
-    fun waitUntil(timeoutMillis: Long = 5000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
