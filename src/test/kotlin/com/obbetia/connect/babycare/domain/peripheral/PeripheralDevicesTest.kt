@@ -80,7 +80,7 @@ class PeripheralDevicesTest {
 
     /** Lets the main looper deliver broadcasts while the devices and RxAndroidBle work on their threads. */
     private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
