@@ -37,7 +37,8 @@ abstract class TimelineAppTest : AppTest() {
                 RealmFavoriteEventStorage(app.realmStorageAuthenticator), Schedulers.trampoline())
     }
 
-    fun openTimeline(birthDate: ZonedDateTime = ZonedDateTime.now().minusDays(20)): TimelineFragment {
+    /** [seed] runs once the user and the baby exist, before the timeline opens. */
+    fun openTimeline(birthDate: ZonedDateTime = ZonedDateTime.now().minusDays(20), seed: () -> Unit = {}): TimelineFragment {
         app.applicationPreferences.run {
             unitsSetUp.set(true)
             unitsWeight.set(0); unitsTemperature.set(0); unitsLength.set(0); unitsVolume.set(0)
@@ -57,6 +58,7 @@ abstract class TimelineAppTest : AppTest() {
         val baby = babies.createTempBaby().blockingGet().copy(name = "Mia", birthDate = birthDate)
         babies.insertOrUpdateBaby(baby).blockingAwait()
         babyId = baby.id
+        seed()
         controller.pause().stop().destroy()
         startApp()
         return waitForScreen()
