@@ -1,0 +1,59 @@
+package com.obbetia.connect.babycare.ui.screens.baby
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.obbetia.connect.babycare.R
+import com.obbetia.connect.babycare.domain.baby.entity.BabyEntity
+import com.obbetia.connect.babycare.ui.screens.common.views.widgets.DateTimePickerView
+import com.obbetia.connect.babycare.ui.screens.common.views.widgets.LargeSwitchView
+import com.obbetia.connect.babycare.ui.screens.timeline.TimelineFragment
+import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+
+class BabyEditorTest : SignedInAppTest() {
+
+    @Test
+    fun createBabyWithNameBirthdayGenderColourAndPhoto() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        logIn("mia@example.com")
+
+        val birth = ZonedDateTime.of(2024, 3, 1, 0, 0, 0, 0, ZoneId.systemDefault())
+        view<DateTimePickerView>(R.id.birth_date_picker).selectedValue = birth
+        // a new baby starts as a boy (the switch's right side); the user picks girl
+        view<LargeSwitchView>(R.id.gender_switch).switchView.performClick()
+        click(R.id.pink_color_btn)
+
+        // the image picker stand-in's chooser, answered with a picture from the gallery
+        click(R.id.photo_picker_btn)
+        val photo = File.createTempFile("baby", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle()
+
+        finishBabyEditor("Mia")
+        clickInDialog(R.id.tv_finish)
+        waitForScreen<TimelineFragment>()
+
+        val baby = activity.babyService.allBabies.blockingFirst().single()
+        assertEquals("Mia", baby.name)
+        assertEquals(birth.toLocalDate(), baby.birthDate.toLocalDate())
+        assertEquals(BabyEntity.Gender.Female, baby.gender)
+        assertEquals(BabyEntity.ColorScheme.Pink, baby.colorScheme)
+        assertEquals(baby.id, activity.babyService.currentBabyId)
+        assertTrue(baby.photoUrl, baby.photoUrl.startsWith(accountServer.url + "files/"))
+        OkHttpClient().newCall(Request.Builder().url(baby.photoUrl).build()).execute().use {
+            assertArrayEquals(byteArrayOf(1, 2, 3, 4), it.body()!!.bytes())
+        }
+    }
+}
