@@ -66,6 +66,9 @@ abstract class SignedInAppTest : AppTest() {
         return waitForScreen()
     }
 
+    /** A view of the screen shown (the activity may still hold views of screens below it). */
+    fun <T : View> screenView(id: Int): T = screen!!.view!!.findViewById(id)
+
     fun clickInDialog(id: Int) {
         ShadowDialog.getLatestDialog().findViewById<TextView>(id).performClick()
         idle()
