@@ -9,6 +9,12 @@ import com.obbetia.connect.babycare.R
 import com.obbetia.connect.babycare.ui.screens.baby.editor.BabyEditorFragment
 import com.obbetia.connect.babycare.ui.screens.timeline.TimelineFragment
 import com.obbetia.connect.babycare.stubs.devices.SimulatedBluetooth
+import com.obbetia.connect.babycare.stubs.devices.SimulatedScale
+import com.obbetia.connect.babycare.ui.screens.common.views.toolbar.LargeToolbar
+import com.obbetia.connect.babycare.ui.screens.common.views.widgets.ListValuePickerView
+import com.obbetia.connect.babycare.ui.screens.devices.assign.scale.ScaleValuesAssignmentFragment
+import com.obbetia.connect.babycare.ui.screens.devices.setup.scale.ScaleSetupFragment
+import org.threeten.bp.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,5 +61,50 @@ class DevicesTest : AppTest() {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    /** Picks [name] in the first reading's baby picker, then finishes; gives the reading's value as shown. */
+    private fun assignFirstReadingTo(name: String): String {
+        waitUntil { activity.findViewById<ListValuePickerView>(R.id.baby_picker) != null }
+        click(R.id.baby_picker)
+        val picker = latestDialog() as AlertDialog
+        val index = (0 until picker.listView.adapter.count).first { picker.listView.adapter.getItem(it).toString() == name }
+        picker.listView.performItemClick(null, index, index.toLong())
+        idle()
+        val row = view<ListValuePickerView>(R.id.baby_picker)
+        assertEquals(name, row.findViewById<TextView>(R.id.headline_text).text.toString())
+        clickToolbarText(activity.getString(R.string.devices_finish))
+        return row.labelText.toString()
+    }
+
+    private fun clickToolbarText(text: String) {
+        val toolbar = view<LargeToolbar>(R.id.toolbar)
+        texts(toolbar).single { it == text }
+        toolbar.findViewById<TextView>(if (text == activity.getString(R.string.devices_finish)) R.id.right_option_text_btn else R.id.left_option_text_btn).performClick()
+        idle()
+    }
+
+    private fun phoneReady() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        SimulatedBluetooth.setEnabled(app, true)
+    }
+
+    @Test
+    fun scaleSetUpThenAWeighingIsAssignedToTheBabyAndShownOnTheTimeline() {
+        phoneReady()
+        openDevices("scale@example.com")
+        click(R.id.rb_scale)
+        waitForScreen<ScaleSetupFragment>()
+        clickToolbarText(activity.getString(R.string.devices_finish))
+        waitForScreen<DevicesFragment>()
+
+        SimulatedScale().apply { setMeasurement(3.52f, pounds = false, dateTime = LocalDateTime.now()); switchOn(app) }
+        waitForScreen<ScaleValuesAssignmentFragment>()
+        val value = assignFirstReadingTo("Mia")
+        waitForScreen<DevicesFragment>()
+
+        click(R.id.bottom_nav_menu_timeline)
+        waitForScreen<TimelineFragment>()
+        waitUntil { value in texts() }
     }
 }
