@@ -10,6 +10,10 @@ import com.obbetia.connect.babycare.ui.screens.baby.editor.BabyEditorFragment
 import com.obbetia.connect.babycare.ui.screens.timeline.TimelineFragment
 import com.obbetia.connect.babycare.stubs.devices.SimulatedBluetooth
 import com.obbetia.connect.babycare.stubs.devices.SimulatedScale
+import com.obbetia.connect.babycare.stubs.devices.SimulatedThermometer
+import com.obbetia.connect.babycare.ui.screens.common.views.widgets.TextWithHeaderView
+import com.obbetia.connect.babycare.ui.screens.devices.assign.thermometer.ThermometerValuesAssignmentFragment
+import com.obbetia.connect.babycare.ui.screens.devices.setup.thermometer.ThermometerSetupFragment
 import com.obbetia.connect.babycare.ui.screens.common.views.toolbar.LargeToolbar
 import com.obbetia.connect.babycare.ui.screens.common.views.widgets.ListValuePickerView
 import com.obbetia.connect.babycare.ui.screens.devices.assign.scale.ScaleValuesAssignmentFragment
@@ -103,6 +107,31 @@ class DevicesTest : AppTest() {
         val value = assignFirstReadingTo("Mia")
         waitForScreen<DevicesFragment>()
 
+        click(R.id.bottom_nav_menu_timeline)
+        waitForScreen<TimelineFragment>()
+        waitUntil { value in texts() }
+    }
+
+    @Test
+    fun thermometerSetUpAndTransferThenAReadingIsAssignedToTheBabyAndShownOnTheTimeline() {
+        phoneReady()
+        openDevices("thermometer@example.com")
+        click(R.id.rb_thermometer)
+        waitForScreen<ThermometerSetupFragment>()
+        assertEquals(activity.getString(R.string.devices_thermometer_setup_info), view<TextWithHeaderView>(R.id.comment_text).text.toString())
+        clickToolbarText(activity.getString(R.string.devices_finish))
+        waitForScreen<DevicesFragment>()
+
+        // set up now: a tap offers transfer / remove / cancel
+        click(R.id.rb_thermometer)
+        latestDialog()!!.findViewById<TextView>(R.id.transfer_values_btn).performClick()
+        waitForScreen<ThermometerSetupFragment>()
+        assertEquals(activity.getString(R.string.devices_thermometer_transfer_info), view<TextWithHeaderView>(R.id.comment_text).text.toString())
+
+        SimulatedThermometer().apply { setMeasurement(37.2f, fahrenheit = false, dateTime = LocalDateTime.now()); switchOn(app) }
+        waitForScreen<ThermometerValuesAssignmentFragment>()
+        val value = assignFirstReadingTo("Mia")
+        waitForScreen<DevicesFragment>()
         click(R.id.bottom_nav_menu_timeline)
         waitForScreen<TimelineFragment>()
         waitUntil { value in texts() }
