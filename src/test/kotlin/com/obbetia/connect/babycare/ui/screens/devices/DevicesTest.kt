@@ -6,25 +6,25 @@ import android.support.v7.app.AlertDialog
 import android.widget.TextView
 import com.obbetia.connect.babycare.AppTest
 import com.obbetia.connect.babycare.R
-import com.obbetia.connect.babycare.ui.screens.baby.editor.BabyEditorFragment
-import com.obbetia.connect.babycare.ui.screens.timeline.TimelineFragment
 import com.obbetia.connect.babycare.stubs.devices.SimulatedBluetooth
 import com.obbetia.connect.babycare.stubs.devices.SimulatedScale
 import com.obbetia.connect.babycare.stubs.devices.SimulatedThermometer
-import com.obbetia.connect.babycare.ui.screens.common.views.widgets.TextWithHeaderView
-import com.obbetia.connect.babycare.ui.screens.devices.assign.thermometer.ThermometerValuesAssignmentFragment
-import com.obbetia.connect.babycare.ui.screens.devices.setup.thermometer.ThermometerSetupFragment
+import com.obbetia.connect.babycare.ui.screens.baby.editor.BabyEditorFragment
 import com.obbetia.connect.babycare.ui.screens.common.views.toolbar.LargeToolbar
 import com.obbetia.connect.babycare.ui.screens.common.views.widgets.ListValuePickerView
+import com.obbetia.connect.babycare.ui.screens.common.views.widgets.TextWithHeaderView
 import com.obbetia.connect.babycare.ui.screens.devices.assign.scale.ScaleValuesAssignmentFragment
+import com.obbetia.connect.babycare.ui.screens.devices.assign.thermometer.ThermometerValuesAssignmentFragment
 import com.obbetia.connect.babycare.ui.screens.devices.setup.scale.ScaleSetupFragment
-import org.threeten.bp.LocalDateTime
+import com.obbetia.connect.babycare.ui.screens.devices.setup.thermometer.ThermometerSetupFragment
+import com.obbetia.connect.babycare.ui.screens.timeline.TimelineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDateTime
 
 class DevicesTest : AppTest() {
 
@@ -77,14 +77,14 @@ class DevicesTest : AppTest() {
         idle()
         val row = view<ListValuePickerView>(R.id.baby_picker)
         assertEquals(name, row.findViewById<TextView>(R.id.headline_text).text.toString())
-        clickToolbarText(activity.getString(R.string.devices_finish))
+        clickFinish()
         return row.labelText.toString()
     }
 
-    private fun clickToolbarText(text: String) {
-        val toolbar = view<LargeToolbar>(R.id.toolbar)
-        texts(toolbar).single { it == text }
-        toolbar.findViewById<TextView>(if (text == activity.getString(R.string.devices_finish)) R.id.right_option_text_btn else R.id.left_option_text_btn).performClick()
+    private fun clickFinish() {
+        val finish = view<LargeToolbar>(R.id.toolbar).findViewById<TextView>(R.id.right_option_text_btn)
+        assertEquals(activity.getString(R.string.devices_finish), finish.text.toString())
+        finish.performClick()
         idle()
     }
 
@@ -99,7 +99,7 @@ class DevicesTest : AppTest() {
         openDevices("scale@example.com")
         click(R.id.rb_scale)
         waitForScreen<ScaleSetupFragment>()
-        clickToolbarText(activity.getString(R.string.devices_finish))
+        clickFinish()
         waitForScreen<DevicesFragment>()
 
         SimulatedScale().apply { setMeasurement(3.52f, pounds = false, dateTime = LocalDateTime.now()); switchOn(app) }
@@ -119,7 +119,7 @@ class DevicesTest : AppTest() {
         click(R.id.rb_thermometer)
         waitForScreen<ThermometerSetupFragment>()
         assertEquals(activity.getString(R.string.devices_thermometer_setup_info), view<TextWithHeaderView>(R.id.comment_text).text.toString())
-        clickToolbarText(activity.getString(R.string.devices_finish))
+        clickFinish()
         waitForScreen<DevicesFragment>()
 
         // set up now: a tap offers transfer / remove / cancel
@@ -132,6 +132,14 @@ class DevicesTest : AppTest() {
         waitForScreen<ThermometerValuesAssignmentFragment>()
         val value = assignFirstReadingTo("Mia")
         waitForScreen<DevicesFragment>()
+
+        // removed: the next tap starts the first setup again
+        click(R.id.rb_thermometer)
+        latestDialog()!!.findViewById<TextView>(R.id.remove_device_btn).performClick()
+        click(R.id.rb_thermometer)
+        waitForScreen<ThermometerSetupFragment>()
+        assertEquals(activity.getString(R.string.devices_thermometer_setup_info), view<TextWithHeaderView>(R.id.comment_text).text.toString())
+
         click(R.id.bottom_nav_menu_timeline)
         waitForScreen<TimelineFragment>()
         waitUntil { value in texts() }
