@@ -88,6 +88,13 @@ class DevicesTest : AppTest() {
         idle()
     }
 
+    /** The timeline shows [value]; its shared formatter keeps the locale of its first use in this JVM, so separators may differ. */
+    private fun timelineShows(value: String) {
+        click(R.id.bottom_nav_menu_timeline)
+        waitForScreen<TimelineFragment>()
+        waitUntil { texts().any { it.filter(Char::isLetterOrDigit) == value.filter(Char::isLetterOrDigit) } }
+    }
+
     private fun phoneReady() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         SimulatedBluetooth.setEnabled(app, true)
@@ -106,10 +113,7 @@ class DevicesTest : AppTest() {
         waitForScreen<ScaleValuesAssignmentFragment>()
         val value = assignFirstReadingTo("Mia")
         waitForScreen<DevicesFragment>()
-
-        click(R.id.bottom_nav_menu_timeline)
-        waitForScreen<TimelineFragment>()
-        waitUntil { value in texts() }
+        timelineShows(value)
     }
 
     @Test
@@ -140,8 +144,6 @@ class DevicesTest : AppTest() {
         waitForScreen<ThermometerSetupFragment>()
         assertEquals(activity.getString(R.string.devices_thermometer_setup_info), view<TextWithHeaderView>(R.id.comment_text).text.toString())
 
-        click(R.id.bottom_nav_menu_timeline)
-        waitForScreen<TimelineFragment>()
-        waitUntil { value in texts() }
+        timelineShows(value)
     }
 }
