@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.support.v4.content.FileProvider
 import com.obbetia.connect.babycare.R
 import com.obbetia.connect.babycare.domain.baby.entity.BabyEntity
 import com.obbetia.connect.babycare.ui.screens.common.views.widgets.DateTimePickerView
@@ -34,9 +35,12 @@ class BabyEditorTest : SignedInAppTest() {
         view<LargeSwitchView>(R.id.gender_switch).switchView.performClick()
         click(R.id.pink_color_btn)
 
-        // the image picker stand-in's chooser, answered with a picture from the gallery
+        // the image picker stand-in's chooser, answered with a picture from the gallery; FileProvider
+        // keeps the file roots of an earlier test's app in a static cache, so that is emptied first
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         click(R.id.photo_picker_btn)
         val photo = File.createTempFile("baby", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val chooser = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         idle()
