@@ -23,7 +23,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.obbetia.connect.babycare.ui.screens.common.UnitsConverterCollection
+import com.obbetia.connect.babycare.ui.screens.profile.account.editor.custom.ButtonGroupView
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -100,5 +103,33 @@ class MainActivityTest : AppTest() {
         val notification = notifications.allNotifications.single()
         assertEquals("Vitamin D", shadowOf(notification).contentText)
         assertNotNull(alarms.peekNextScheduledAlarm())
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun unitsChosenInTheProfileSurviveARestart() {
+        registerUser("ida@example.com")
+        startApp()
+        logIn("ida@example.com")
+        waitForScreen<BabyEditorFragment>()
+        activity.babyService.createTempBaby().flatMapCompletable { activity.babyService.insertOrUpdateBaby(it.copy(name = "Ida")) }.blockingAwait()
+        restart()
+        waitForScreen<TimelineFragment>()
+        click(R.id.bottom_nav_menu_profile)
+        waitForScreen<ProfileFragment>()
+        click(R.id.tv_units)
+        waitForScreen<UnitsFragment>()
+        val weight = view<ButtonGroupView>(R.id.weight)
+        (0 until weight.childCount).map { weight.getChildAt(it) as TextView }
+                .single { it.text == activity.getString(R.string.unit_ounce) }.performClick()
+        idle()
+
+        restart()
+        waitForScreen<TimelineFragment>()
+        val units = activity.resourcesProvider.unitsConverterCollection
+        assertEquals(UnitsConverterCollection.MassUnitsConverter.Units.OUNCES, units.massUnitsConverter.units)
+        assertEquals(UnitsConverterCollection.TemperatureUnitsConverter.Units.CELSIUS, units.temperatureUnitsConverter.units)
+        assertEquals(UnitsConverterCollection.LengthUnitsConverter.Units.CENTIMETERS, units.lengthUnitsConverter.units)
+        assertEquals(UnitsConverterCollection.VolumeUnitsConverter.Units.MILLILITERS, units.volumeUnitsConverter.units)
     }
 }
