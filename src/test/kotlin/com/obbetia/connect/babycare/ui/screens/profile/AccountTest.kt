@@ -40,15 +40,10 @@ class AccountTest : SignedInAppTest() {
             ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
-    fun accountDetailsAndResendValidationEmail() {
+    fun accountDetails() {
         openAccountDetails("new@example.com")
         assertEquals("Anna", view<TextView>(R.id.profile_firstname).text)
         assertEquals("Meier", view<TextView>(R.id.profile_lastname).text)
-
-        val mails = accountServer.mails.count { it.to == "new@example.com" }
-        click(R.id.bt_resend_validation_email)
-        waitUntil { accountServer.mails.count { it.to == "new@example.com" } == mails + 1 }
-        waitUntil { dialogMessage() == activity.getString(R.string.profile_validation_email_sent) }
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.view.View
 import com.obbetia.connect.babycare.R
 import com.obbetia.connect.babycare.ui.screens.common.base.BaseFragment
 import com.obbetia.connect.babycare.ui.screens.common.views.progressDialog
-import com.obbetia.connect.babycare.ui.screens.common.views.setVisible
 import com.obbetia.connect.babycare.ui.screens.common.views.simpleDialogWithOk
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.view.RxView
@@ -47,8 +46,5 @@ class AccountDetailsFragment : BaseFragment<AccountDetailsViewModel>() {
 
         // Mapped to Unit so the click stream matches logoutAction's type.
         bindTo(RxView.clicks(bt_logout).map(AnyToUnit), vm.logoutAction)
-
-        bindTo(vm.resendValidationEmailVisible) { bt_resend_validation_email.setVisible(it) }
-        bindTo(RxView.clicks(bt_resend_validation_email).map(AnyToUnit), vm.resendValidationEmailAction)
     }
 }

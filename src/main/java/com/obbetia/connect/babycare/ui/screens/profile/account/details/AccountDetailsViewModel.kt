@@ -3,7 +3,6 @@ package com.obbetia.connect.babycare.ui.screens.profile.account.details
 import com.obbetia.connect.babycare.R
 import com.obbetia.connect.babycare.data.remote.account.model.response.GetProfileResponse
 import com.obbetia.connect.babycare.domain.account.AccountApiService
-import com.obbetia.connect.babycare.domain.auth.isEmailValidated
 import com.obbetia.connect.babycare.domain.auth.token.AuthTokenManager
 import com.obbetia.connect.babycare.ui.navigation.Router
 import com.obbetia.connect.babycare.ui.navigation.Screen
@@ -22,14 +21,10 @@ class AccountDetailsViewModel @Inject constructor(
     val toolbarBackAction = Action<Unit>()
     val toolbarEditAction = Action<Unit>()
     val logoutAction = Action<Unit>()
-    val resendValidationEmailAction = Action<Unit>()
 
     val firstNameState = State("")
     val lastNameState = State("")
     val emailState = State("")
-
-    // Only a user whose e-mail is not validated yet gets the resend button.
-    val resendValidationEmailVisible = State(tokenManager.latestToken?.isEmailValidated == false)
 
     val messageDialog = dialogControl<String, Unit>(this)
     val loadingIndicatorDialog = dialogControl<Unit, Unit>(this)
@@ -43,9 +38,6 @@ class AccountDetailsViewModel @Inject constructor(
         })
         untilDestroy(logoutAction.observable.subscribe {
             logout()
-        })
-        untilDestroy(resendValidationEmailAction.observable.subscribe {
-            resendValidationEmail()
         })
     }
 
@@ -111,25 +103,6 @@ class AccountDetailsViewModel @Inject constructor(
         } else {
             messageDialog.show(resourcesProvider.getString(R.string.error_general))
         }
-    }
-
-    /**
-     * Asks the account service to send the validation e-mail again; the dialog tells whether it
-     * went out.
-     */
-    private fun resendValidationEmail() {
-        untilDestroy(
-            apiService.sendValidationEmail()
-                .doOnSubscribe { loadingIndicatorDialog.show(Unit) }
-                .doOnSuccess { loadingIndicatorDialog.dismiss() }
-                .doOnError { loadingIndicatorDialog.dismiss() }
-                .subscribe({
-                    messageDialog.show(resourcesProvider.getString(
-                        if (it.error == null) R.string.profile_validation_email_sent else R.string.error_general))
-                }, {
-                    messageDialog.show(resourcesProvider.getString(R.string.error_general))
-                })
-        )
     }
 
     /**
