@@ -8,6 +8,7 @@ import com.obbetia.connect.babycare.ui.screens.common.views.widgets.RoundButtonW
 import com.obbetia.connect.babycare.ui.screens.timeline.events.add.AddNewEventFragment
 import com.obbetia.connect.babycare.ui.screens.timeline.events.feeding.bottle.editor.BottleEventEditorFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
@@ -35,6 +36,9 @@ class AddNewEventTest : TimelineAppTest() {
         click(R.id.add_event_fab)
         waitForScreen<AddNewEventFragment>()
         waitUntil { slots() == listOf(activity.getString(R.string.general_add)) }
+        // a wrap_content toolbar leaves the menu below it in sight
+        val slot = IntArray(2).also { view<View>(R.id.favorite_btn_0).getLocationInWindow(it) }
+        assertTrue(slot[1] in view<View>(R.id.toolbar).height until activity.window.decorView.height)
 
         addFavourite(0, 1)
         waitUntil { slots() == listOf("Bottle", "Add") }
