@@ -2,6 +2,7 @@ package com.obbetia.connect.babycare.domain.peripheral
 
 import android.Manifest
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.os.Looper
 import com.obbetia.connect.babycare.data.bluetooth.AndroidBluetoothHealthThermometerService_Factory
@@ -142,15 +143,18 @@ class PeripheralDevicesTest {
     @Test
     fun missingLocationPermissionAndBluetoothOffReachTheirStates() {
         SimulatedBluetooth.setEnabled(app, true)
+        LocationPermissionPolls.watch()
         val states = manager.states.test()
-        idleUntil { states.valueCount() > 0 }
+        idleUntil { states.valueCount() > 0 && LocationPermissionPolls.polled() }
         assertEquals(State.LOCATION_PERMISSION_NOT_GRANTED, states.values().last())
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        idleUntil { states.values().last() == State.READY }
+        // READY comes before RxAndroidBle registers its adapter receiver; Bluetooth goes off once it listens
+        idleUntil { states.values().last() == State.READY && shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(BluetoothAdapter.ACTION_STATE_CHANGED) } }
 
         SimulatedBluetooth.setEnabled(app, false)
         idleUntil { states.values().last() == State.BLUETOOTH_NOT_ENABLED }
         states.dispose()
+        LocationPermissionPolls.stop()
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.app.AlertDialog
 import android.widget.TextView
 import com.obbetia.connect.babycare.AppTest
 import com.obbetia.connect.babycare.R
+import com.obbetia.connect.babycare.domain.peripheral.LocationPermissionPolls
 import com.obbetia.connect.babycare.stubs.devices.SimulatedBluetooth
 import com.obbetia.connect.babycare.stubs.devices.SimulatedScale
 import com.obbetia.connect.babycare.stubs.devices.SimulatedThermometer
@@ -52,9 +53,10 @@ class DevicesTest : AppTest() {
     @Test
     fun deviceListAsksForTheLocationPermissionThenForBluetooth() {
         SimulatedBluetooth.setEnabled(app, false)
+        LocationPermissionPolls.watch()
         openDevices("devices@example.com")
 
-        waitUntil { shadowOf(activity).lastRequestedPermission != null }
+        waitUntil { shadowOf(activity).lastRequestedPermission != null && LocationPermissionPolls.polled() }
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(activity).lastRequestedPermission.requestedPermissions)
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -65,6 +67,7 @@ class DevicesTest : AppTest() {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        LocationPermissionPolls.stop()
     }
 
     /** Picks [name] in the first reading's baby picker, then finishes; gives the reading's value as shown. */
