@@ -107,6 +107,7 @@ class RemindersScheduler @Inject constructor(
     private fun nextReminderTimeMillis(startTimeMillis: Long, currentTimeMillis: Long, intervalInMillis: Long): Long {
         // Long.MAX_VALUE makes a zero interval sort after every repeating reminder in minBy.
         if (intervalInMillis == 0L) return Long.MAX_VALUE
+        if (startTimeMillis > currentTimeMillis) return startTimeMillis
         // For example, start 0, interval 3,600,000 and now 5,000,000 give 5,000,000 + (3,600,000 −
         // 1,400,000) = 7,200,000. A time exactly on the grid returns now plus the interval, never
         // now.
