@@ -27,7 +27,7 @@ class PersistentLoggingHandler @Inject constructor(
 
         // Init Ble device logging
         RxBleLog.setLogger { level, tag, message ->
-            Timber.log(level, tag, message)
+            Timber.tag(tag).log(level, message)
         }
 
         // Manage debug logging on/off
