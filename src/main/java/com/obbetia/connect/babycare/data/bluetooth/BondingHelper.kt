@@ -64,14 +64,15 @@ object BondingHelper {
 
             val bluetoothDevice = rxBleDevice.bluetoothDevice
 
-            // Only BOND_NONE starts bonding; BOND_BONDING and BOND_BONDED both complete at once.
+            // Only BOND_NONE starts bonding; BOND_BONDED completes at once and BOND_BONDING waits for
+            // the bond state broadcast.
             if (bluetoothDevice.bondState == BluetoothDevice.BOND_NONE) {
                 if (Timber.treeCount() > 0) Timber.d("Creating bond")
 
                 if (!rxBleDevice.bluetoothDevice.createBond()) {
                     completion.tryOnError(BondingFailedException("Can not initiate bonding"))
                 }
-            } else {
+            } else if (bluetoothDevice.bondState == BluetoothDevice.BOND_BONDED) {
                 completion.onComplete()
             }
         }.doOnError {
