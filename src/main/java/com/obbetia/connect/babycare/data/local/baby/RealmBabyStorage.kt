@@ -79,6 +79,7 @@ class RealmBabyStorage @Inject constructor(
                 // Detach the listener from the previous instance first, so only the newest session
                 // can signal completed downloads.
                 syncObservableRealm?.syncSession?.removeProgressListener(syncProgressListener)
+                syncObservableRealm?.close()
                 syncObservableRealm = Realm.getDefaultInstance().apply {
                     syncSession.addDownloadProgressListener(ProgressMode.INDEFINITELY, syncProgressListener)
                 }
