@@ -41,7 +41,9 @@ internal class InMemoryEventsStorage @Inject constructor() : EventsStorage {
 
     override fun insert(events: Collection<EventsStorage.EventStorageModel>, babyId: String) {
         val eventsWithBabyId = events.map { EventStorageModelWrapper(it, babyId) }
-        eventsCollection.addAll(eventsWithBabyId)
+        eventsWithBabyId.forEach { event ->
+            if (eventsCollection.none { it.id == event.id }) eventsCollection.add(event)
+        }
     }
 
     override fun getById(id: String): EventsStorage.EventStorageModel {
