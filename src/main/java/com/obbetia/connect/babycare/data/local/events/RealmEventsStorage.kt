@@ -39,6 +39,7 @@ class RealmEventsStorage @Inject constructor(realmStorageAuthenticator: RealmSto
                     // The previous instance is held only so its listener can be detached here,
                     // before a new one attaches to the session for the new configuration.
                     syncObservableRealm?.syncSession?.removeProgressListener(syncProgressListener)
+                    syncObservableRealm?.close()
                     Realm.getDefaultInstance().apply {
                         syncSession.addDownloadProgressListener(ProgressMode.INDEFINITELY, syncProgressListener)
                         syncObservableRealm = this
