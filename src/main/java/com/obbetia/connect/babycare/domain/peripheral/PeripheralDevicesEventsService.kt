@@ -100,15 +100,14 @@ class PeripheralDevicesEventsService @Inject constructor(
     }
 
     /**
-     * The order is fixed: the reading is marked handled first, and only then is the entity built
-     * and inserted. If the build or insert fails, the ID stays handled, and the reading is not
-     * offered again.
+     * The order is fixed: the entity is built and inserted first, and only then is the reading
+     * marked handled. If the build or insert fails, the ID is not marked handled, so the reading
+     * can be offered again.
      */
     fun markAsHandledAndAssignToBaby(event: PeripheralDevicesEvent, babyId: String): Completable {
-        return pendingEventsStorage
-            .markAsHandled(event.id)
-            .andThen(event.toDomainEntity(eventsService, babyId))
+        return event.toDomainEntity(eventsService, babyId)
             .flatMapCompletable { eventsService.insertOrUpdateEvent(it, babyId) }
+            .andThen(pendingEventsStorage.markAsHandled(event.id))
     }
 
     /**
