@@ -19,6 +19,7 @@ import de.renvivex.archlib.controls.DialogControl
 import de.renvivex.archlib.controls.dialogControl
 import de.renvivex.archlib.core.LibViewModel
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.schedulers.Schedulers
@@ -41,6 +42,8 @@ class MainActivityViewModel @Inject constructor(
     }
 
     val showForceUpdateDialog = Command<Unit>()
+
+    private var minVersionDisposable: Disposable? = null
 
     /**
      * Dialog texts.
@@ -71,6 +74,7 @@ class MainActivityViewModel @Inject constructor(
 
     fun checkMinVersion() {
         Timber.d("checkMinVersion")
+        minVersionDisposable?.dispose()
         tokenManager.minVersion.subscribe { minVersion ->
             val currentVersion = "1.3.6"
             Timber.d("currentVersion: $currentVersion")
@@ -86,7 +90,8 @@ class MainActivityViewModel @Inject constructor(
                     Timber.i("ok")
                 }
             }
-        }
+        }.also { minVersionDisposable = it }
+                .untilDestroy()
     }
 
     /**
