@@ -41,8 +41,8 @@ class BabyDetailsViewModel @Inject constructor(
     val finishScreenCommand = LibViewModel.Command<Unit>(1)
 
     /**
-     * Assigned only when a baby is found; editBabyAction before that throws
-     * UninitializedPropertyAccessException.
+     * Assigned only when a baby is found; editBabyAction before that is
+     * ignored.
      */
     private lateinit var loadedBaby: BabyEntity
 
@@ -98,6 +98,7 @@ class BabyDetailsViewModel @Inject constructor(
         untilDestroy(finishScreenActionSource)
 
         val editBabyActionSource = editBabyAction.observable.subscribe {
+            if (!::loadedBaby.isInitialized) return@subscribe
             router.forwardTo(
                 Screen.BabyEditor(
                     babyId = loadedBaby.id,
