@@ -272,22 +272,22 @@ class BabyEditorViewModel @Inject constructor(
     private fun saveAndRestart() {
         save()
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
                 // Opens a fresh editor in the same first-run flow, so another baby can be added
                 // before reaching the timeline.
                 router.replace(Screen.BabyEditor(goToTimelineWhenFinished = true))
-            }.untilDestroy()
+            }, { Timber.e(it) }).untilDestroy()
     }
 
     private fun saveAndExit() {
         save()
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
                 if (screenParams.goToTimelineWhenFinished)
                     router.replace(Screen.Timeline)
                 else
                     router.back()
-            }.untilDestroy()
+            }, { Timber.e(it) }).untilDestroy()
     }
 
     /**
