@@ -79,9 +79,9 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
 
                 val babyPicker = requireView().findViewById<ListUserPickerView>(R.id.baby_picker)
                 babyPicker.values = control.displayValues
-                // values and displayValues are parallel lists matched by index. The current state
-                // value must be in values, or indexOf returns -1 and the lookup throws.
-                babyPicker.selectedValue = control.displayValues[control.values.indexOf(control.state.value)]
+                // values and displayValues are parallel lists matched by index. A state value that
+                // is not in values (indexOf gives -1) leaves the selection unset.
+                control.values.indexOf(control.state.value).takeIf { it >= 0 }?.let { babyPicker.selectedValue = control.displayValues[it] }
 
                 // Set only while a relay value is being pushed into the picker. The filter below
                 // then ignores the picker's change event for that push, so the value is not
@@ -91,6 +91,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
                 cDisposable.add(
                         control.state.observable
                                 .map { control.values.indexOf(it) }
+                                .filter { it >= 0 }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe {
                                     changedByRelay = true

@@ -19,13 +19,15 @@ fun <T> LibViewModel.listUserPickerControl(values: List<T>, displayValueTransfor
 fun <T> ListUserPickerControl<T>.bind(listValuePickerView: ListUserPickerView, view: LibView<*>) {
     val viewDelegate = view.viewDelegate
     listValuePickerView.values = displayValues
-    // Throws if the state value is not in values, because indexOf then returns -1.
-    listValuePickerView.selectedValue = displayValues[values.indexOf(this.state.value)]
+    // Leaves the selection unset if the state value is not in values, because indexOf then returns -1.
+    values.indexOf(this.state.value).takeIf { it >= 0 }?.let { listValuePickerView.selectedValue = displayValues[it] }
     // set while the view is updated from the state, so that the change is not fed back
     var editing = false
     // The emitted item is ignored; state.value is reread.
     this.state.observable
-            .map { displayValues[values.indexOf(this.state.value)] }
+            .map { values.indexOf(this.state.value) }
+            .filter { it >= 0 }
+            .map { displayValues[it] }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // This flag only suppresses changes the view emits synchronously from this setter.
@@ -47,11 +49,13 @@ fun <T> ListUserPickerControl<T>.bind(listValuePickerView: ListUserPickerView, v
  */
 fun <T> ListUserPickerControl<T>.bind(listValuePickerView: ListUserPickerView, untilUnbind: (Disposable) -> Unit) {
     listValuePickerView.values = displayValues
-    listValuePickerView.selectedValue = displayValues[values.indexOf(this.state.value)]
+    values.indexOf(this.state.value).takeIf { it >= 0 }?.let { listValuePickerView.selectedValue = displayValues[it] }
     // set while the view is updated from the state, so that the change is not fed back
     var editing = false
     this.state.observable
-            .map { displayValues[values.indexOf(this.state.value)] }
+            .map { values.indexOf(this.state.value) }
+            .filter { it >= 0 }
+            .map { displayValues[it] }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 editing = true
