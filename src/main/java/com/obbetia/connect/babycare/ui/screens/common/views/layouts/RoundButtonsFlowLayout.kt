@@ -68,7 +68,7 @@ class RoundButtonsFlowLayout @JvmOverloads constructor(context: Context, attrs: 
         horizontalGap = if (columns > 1) (availableWidth - columns * columnWidth) / (columns - 1) else 0
 
         // Line heights are summed, with one vertical gap between each pair of lines.
-        var height = verticalGap * (rows - 1)
+        var height = verticalGap * (rows - 1) + paddingTop + paddingBottom
         for (i in 0 until rows) {
             height += calculateMaxRowHeight(i, true)
         }
