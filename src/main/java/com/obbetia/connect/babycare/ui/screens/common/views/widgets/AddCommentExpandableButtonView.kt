@@ -45,6 +45,7 @@ class AddCommentExpandableButtonView : FrameLayout {
 
         findViewById<TextView>(R.id.expand_btn).setOnClickListener {
             expand()
+            viewTreeObserver.removeOnGlobalFocusChangeListener(clearFocusObserver)
             // expand() must run first, because a GONE editor cannot take focus.
             findViewById<EditTextWithHeaderView>(R.id.editor).inputText.grabFocus()
         }
