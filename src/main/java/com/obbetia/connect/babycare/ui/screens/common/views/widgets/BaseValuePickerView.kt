@@ -25,8 +25,7 @@ abstract class BaseValuePickerView<T : Any> @JvmOverloads constructor(
                 field = value
                 // The text is updated before subscribers are notified.
                 updateTextView()
-                @Suppress("UNCHECKED_CAST")
-                selectedValueChanges.accept(value as T)
+                value?.let { selectedValueChanges.accept(it) }
             }
         }
 
