@@ -36,7 +36,7 @@ class ListUserPickerView @JvmOverloads constructor(
             }
             field = value
             updateTextView()
-            selectedValueChanges.accept(value)
+            value?.let { selectedValueChanges.accept(it) }
         }
 
     var descriptionText: CharSequence = ""
