@@ -32,6 +32,11 @@ class ProfileFragment : BaseFragment<ProfileViewModel>() {
         return inflater.inflate(R.layout.fragment_profile_details, container, false)
     }
 
+    override fun onDestroyView() {
+        cDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onBindViewModel(vm: ProfileViewModel) {
 
         // Each emission rebuilds the baby buttons. Every child except the last is removed, because
