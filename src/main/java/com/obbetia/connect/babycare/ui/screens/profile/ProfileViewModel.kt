@@ -11,6 +11,7 @@ import com.obbetia.connect.babycare.ui.screens.common.controls.listUserPickerCon
 import com.gojuno.koptional.rxjava2.filterSome
 import de.renvivex.archlib.core.LibViewModel
 import io.reactivex.Flowable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -40,9 +41,13 @@ constructor(
 
     val babyPickerControlHolder = State<ListUserPickerControl<BabyEntity>>()
 
+    private val pickerSubscription = SerialDisposable()
+
     val changeColorThemeCommand = Command<Unit>()
 
     override fun onCreated() {
+        pickerSubscription.untilDestroy()
+
         babyService.getAllBabies().subscribeOn(Schedulers.io()).subscribe { list: Collection<BabyEntity> ->
             val currentBabyId = babyService.getCurrentBabyId()
             val map: (BabyEntity) -> ProfileFragment.BabyViewModel = {
@@ -110,9 +115,9 @@ constructor(
 
         babyPickerControlHolder.set(babyPickerControl)
 
-        // Each call subscribes to the new control's state, and that subscription stays open until
-        // the view model is destroyed.
-        babyPickerControl.state.observable.subscribe {
+        // Each call subscribes to the new control's state and disposes the previous control's
+        // subscription.
+        pickerSubscription.set(babyPickerControl.state.observable.subscribe {
             // Re-selecting the baby that is already current does nothing, so the tips stay and no
             // theme change fires.
             if (it != null && it.id != babyService.getCurrentBabyId()) {
@@ -124,6 +129,6 @@ constructor(
 
                 this.changeColorThemeCommand.set(Unit)
             }
-        }.untilDestroy()
+        })
     }
 }
