@@ -143,6 +143,7 @@ class AccountEditorViewModel @Inject constructor(
         ).flatMap {
             // This runs only after updateProfile emits. The checkbox is read at that moment, not
             // when save was tapped.
+            if (it.error != null) throw IllegalStateException("Profile update returned an error")
             if (subscribedToNewsletter.checked.value) apiService.subscribeToNewsletter()
             else apiService.unsubscribeFromNewsletter()
         }
