@@ -28,7 +28,7 @@ class ButtonGroupView @JvmOverloads constructor(
                 selectOption(value)
 
                 // Setting null clears every button's selection and emits nothing.
-                if (value != null) selectedValueChanges.accept(value)
+                if (value != null && getButtons().none { it.text == value }) selectedValueChanges.accept(value)
             }
 
     init {
@@ -59,7 +59,7 @@ class ButtonGroupView @JvmOverloads constructor(
         // Width 0 with weight 1 makes all buttons share the row equally.
         button.layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f)
         button.text = label
-        button.setOnClickListener { selectOption(button) }
+        button.setOnClickListener { selectedValue = button.text }
 
         addView(button)
     }
