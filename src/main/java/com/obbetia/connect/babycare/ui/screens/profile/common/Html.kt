@@ -11,7 +11,7 @@ object Html {
      */
     fun fromHtml(html: String): Spanned =
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            android.text.Html.fromHtml(html, android.text.Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
+            android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
             android.text.Html.fromHtml(html)
