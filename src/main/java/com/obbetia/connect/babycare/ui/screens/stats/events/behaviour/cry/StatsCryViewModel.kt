@@ -15,6 +15,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -33,6 +34,10 @@ class StatsCryViewModel @Inject constructor(
     val statsDayDataState = State(StatsDayData<Float>(resources.getString(R.string.date_oclock)))
     val statsWeekDataState = State(StatsWeekData<Float>())
     val statsMonthDataState = State(StatsMonthData<Float>(resources.getString(R.string.statistics_week)))
+
+    private val dayDataSubscription = SerialDisposable().also { it.untilDestroy() }
+    private val weekDataSubscription = SerialDisposable().also { it.untilDestroy() }
+    private val monthDataSubscription = SerialDisposable().also { it.untilDestroy() }
 
     init {
         // Day view and the Cry category are set before subscribing to mode changes.
@@ -125,7 +130,7 @@ class StatsCryViewModel @Inject constructor(
             // The work runs on the io scheduler and results are delivered on the main thread, so
             // state is only set there. switchMap drops the previous baby's event stream when the
             // current baby changes.
-            babyService.currentBaby
+            dayDataSubscription.set(babyService.currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap { babyNullable ->
@@ -150,7 +155,7 @@ class StatsCryViewModel @Inject constructor(
                             // The period label is refreshed once new data has arrived.
                             updateTimePeriodValue(viewModeState.value)
                         }
-                    }.untilDestroy()
+                    })
         }
     }
 
@@ -158,7 +163,7 @@ class StatsCryViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
             val weekDate = statsWeekDataState.value.xAxis.time.date
 
-            babyService.currentBaby
+            weekDataSubscription.set(babyService.currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap { babyNullable ->
@@ -176,7 +181,7 @@ class StatsCryViewModel @Inject constructor(
                             statsWeekDataState.set(this)
                             updateTimePeriodValue(viewModeState.value)
                         }
-                    }.untilDestroy()
+                    })
         }
     }
 
@@ -184,7 +189,7 @@ class StatsCryViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             val monthDate = statsMonthDataState.value.xAxis.time.date
 
-            babyService.currentBaby
+            monthDataSubscription.set(babyService.currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap { babyNullable ->
@@ -202,7 +207,7 @@ class StatsCryViewModel @Inject constructor(
                             statsMonthDataState.set(this)
                             updateTimePeriodValue(viewModeState.value)
                         }
-                    }.untilDestroy()
+                    })
         }
     }
 
