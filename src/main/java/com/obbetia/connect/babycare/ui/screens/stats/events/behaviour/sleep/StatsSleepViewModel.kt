@@ -17,6 +17,7 @@ import de.renvivex.archlib.core.LibViewModel
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.HashMap
@@ -50,6 +51,11 @@ class StatsSleepViewModel @Inject constructor(
 
     /** The state of the month data */
     val statsMonthDataState: LibViewModel.State<StatsMonthData<Float>>
+
+    /** The running load for each view, replaced on every reload */
+    private var daySubscription: Disposable? = null
+    private var weekSubscription: Disposable? = null
+    private var monthSubscription: Disposable? = null
 
     /**
      * Init the view model states and start in the day view
@@ -169,8 +175,9 @@ class StatsSleepViewModel @Inject constructor(
             // Get the cached date for the day view
             val dateCache = statsDayDataState.value.xAxis.time.date
             // The date is captured before subscribing, so filtering uses the day shown when the
-            // load started. Each load is kept until destroy, and switchMap drops the previous
+            // load started. Each load replaces the previous one, and switchMap drops the previous
             // baby's event stream when the current baby changes.
+            daySubscription?.dispose()
             untilDestroy(babyService.currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +195,7 @@ class StatsSleepViewModel @Inject constructor(
                         statsDayDataState set statsDayDataState.value
                         // The period label is refreshed after the new data arrives.
                         updateTimePeriodValue(viewModeState.value)
-                    })
+                    }.also { daySubscription = it })
         }
     }
 
@@ -204,6 +211,7 @@ class StatsSleepViewModel @Inject constructor(
             // The week start is captured before subscribing. Sleep events are split at day
             // boundaries, each piece keeping the event's id, comment and predecessors, so every
             // day only counts its own share.
+            weekSubscription?.dispose()
             untilDestroy(babyService.currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +227,7 @@ class StatsSleepViewModel @Inject constructor(
                         // observers.
                         statsWeekDataState set statsWeekDataState.value
                         updateTimePeriodValue(viewModeState.value)
-                    })
+                    }.also { weekSubscription = it })
         }
     }
 
@@ -234,6 +242,7 @@ class StatsSleepViewModel @Inject constructor(
             val monthCache = statsMonthDataState.value.xAxis.time.date
             // The month date is captured before subscribing. Events crossing midnight are split
             // into per-day pieces before the month filter sums them.
+            monthSubscription?.dispose()
             untilDestroy(babyService.currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -249,7 +258,7 @@ class StatsSleepViewModel @Inject constructor(
                         // observers.
                         statsMonthDataState set statsMonthDataState.value
                         updateTimePeriodValue(viewModeState.value)
-                    })
+                    }.also { monthSubscription = it })
         }
     }
 
