@@ -134,7 +134,7 @@ open class StatsMonthView(
         set(value) {
             field = value
             adjustYAxisValues()
-            requestLayout()
+            forceRequestLayout()
             invalidate()
         }
 
@@ -544,8 +544,10 @@ open class StatsMonthView(
         }
         // Closing along the plot bottom lets the fill, drawn after the line, shade the area under
         // the curve. Fill style closes the path back to its start.
-        pathFill.lineTo(z2.right, z2.bottom)
-        pathFill.lineTo(z2.left, z2.bottom)
+        if (data.size >= 4) {
+            pathFill.lineTo(z2.right, z2.bottom)
+            pathFill.lineTo(z2.left, z2.bottom)
+        }
         dataPaint.style = Paint.Style.STROKE
         c.drawPath(path, dataPaint)
         whoGuidelinePaint.style = Paint.Style.FILL
