@@ -325,13 +325,14 @@ open class StatsYearView : View {
         val startX = z3.left
         val y = z3.top - dayTextBounds.top + xValuesTopMargin + lineSize
         val lineY = z3.top + xValuesTopMargin
-        var offset = ((lineY - dayTextBounds.height() / 2f + xValuesTopMargin) - lineY) / 2f
+        val vertOffset = ((lineY - dayTextBounds.height() / 2f + xValuesTopMargin) - lineY) / 2f
+        var offset = vertOffset
         xAxis.values.forEachIndexed { index, label ->
             val isCurrent = xAxis.time.isThisMonth(index + 1)
             val x = index * xGridWidth + startX
             val centX = centerX(label, x, x + xGridWidth)
             val cx = x + xGridWidth / 2f + 2.5f  //2.5 small shift to the right
-            val cy = lineY + offset + 6f       //6 small shift to the bottom
+            val cy = lineY + vertOffset + 6f       //6 small shift to the bottom
             offset = lengthOf(label) / 2f
             if (isCurrent) c.drawCircle(cx, cy, offset * 4f, circledSelectionPaint)
             c.drawText(label, centX, y, if (!isCurrent) textPaintDarkNormal else textPaintDarkBold)
@@ -397,7 +398,7 @@ open class StatsYearView : View {
         dataPaint.style = Paint.Style.FILL_AND_STROKE   //needed to draw points via circle
 
         //***** Paths Here
-        var flag = false   //true after a value below the minimum, so the next point starts a new segment
+        var flag = true   //true at the start and after a value below the minimum, so the next point starts a new segment
         statsData.data.forEachIndexed { column, rawPoint ->
             val point = rawPoint.toFloat()
 
