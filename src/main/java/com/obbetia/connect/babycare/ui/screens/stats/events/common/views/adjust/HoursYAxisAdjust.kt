@@ -23,7 +23,7 @@ class HoursYAxisAdjust : StatsYAxisAdjust() {
             statsYAxis.min = statsYAxis.defMin
             // Floor of 6 covers a dataMax of 0 or less, where yMax would be 0 or negative.
             statsYAxis.max = if (yMax < 6) 6f else yMax.toFloat()
-            val yInterval = statsYAxis.max / 6
+            val yInterval = (statsYAxis.max - statsYAxis.min) / 6
             val numberFormat: DecimalFormat = DecimalFormat(format)
             numberFormat.roundingMode = RoundingMode.HALF_EVEN
             val values: MutableList<String> = ArrayList()
