@@ -20,9 +20,9 @@ class MinutesYAxisAdjust : StatsYAxisAdjust() {
             // E.g. dataMax 50 → 55 → ceil(9.17) × 6 = 60; labels 60, 50 … 0 when defMin is 0.
             yMax = ceil(ceilData / 6) * 6
             statsYAxis.min = statsYAxis.defMin
-            // Floor of 6 keeps each step at least 1.
+            // Floor of 6 keeps each step at least 1 when defMin is 0.
             statsYAxis.max = if (yMax < 6) 6f else yMax.toFloat()
-            val yInterval = statsYAxis.max / 6
+            val yInterval = (statsYAxis.max - statsYAxis.min) / 6
             val values: MutableList<String> = ArrayList()
             for (i in 0..6) {
                 // toInt truncates toward zero, dropping any fraction from defMin or the step.
