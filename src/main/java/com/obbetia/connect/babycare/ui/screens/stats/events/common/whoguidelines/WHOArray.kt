@@ -1,8 +1,8 @@
 package com.obbetia.connect.babycare.ui.screens.stats.events.common.whoguidelines
 
 import org.json.JSONArray
-import org.threeten.bp.Duration
 import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.temporal.ChronoUnit
 import org.threeten.bp.temporal.TemporalAdjusters
 
 /**
@@ -46,7 +46,7 @@ class WHOArray {
         // Age in days on the first day of the month of date.
         val weekOfMonth = bDaysSinceDate - (date.dayOfMonth - 1)
         (0..4).forEach { i ->
-            val index = weekOfMonth + ((i + 1) * 7)
+            val index = weekOfMonth + (i * 7)
             if (index < 0) {
                 minValues[i] = 0F
                 maxValues[i] = 0F
@@ -102,14 +102,13 @@ class WHOArray {
 
     /**
      * The receiver is a month count. Returns the days from January 1 of date's year to the first
-     * day after that many months, counted in whole 24-hour spans. For example, 1 gives 31 and 12
+     * day after that many months, counted in calendar days. For example, 1 gives 31 and 12
      * gives 365 or 366.
      */
     fun Int.noOfDaysFromYearStartTillMonth(date: ZonedDateTime): Int {
         val firstDateOfYear = date.withDayOfYear(1)
         val firstDateOfMonth = firstDateOfYear.plusMonths(this.toLong())
-        val durationFromStartOfYearTillMonth = Duration.between(firstDateOfYear, firstDateOfMonth)
-        val diff = durationFromStartOfYearTillMonth.toDays().toInt()
+        val diff = ChronoUnit.DAYS.between(firstDateOfYear, firstDateOfMonth).toInt()
         return diff
     }
 
