@@ -15,6 +15,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 import de.renvivex.archlib.core.LibViewModel
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -35,6 +36,10 @@ class StatsBottleViewModel @Inject constructor(
     val statsDayDataState = LibViewModel.State(StatsDayData<Float>(resources.getString(R.string.date_oclock)))
     val statsWeekDataState = LibViewModel.State(StatsWeekData<Float>())
     val statsMonthDataState = LibViewModel.State(StatsMonthData<Float>(resources.getString(R.string.statistics_week)))
+
+    private var dayDisposable: Disposable? = null
+    private var weekDisposable: Disposable? = null
+    private var monthDisposable: Disposable? = null
 
     init {
         set(viewModeState, StatsViewMode.DAY_VIEW)
@@ -122,9 +127,10 @@ class StatsBottleViewModel @Inject constructor(
             // The date is read before subscribing, so every emission of this subscription is
             // filtered for that day, even if the displayed day changes later.
             val dayDate = statsDayDataState.value.xAxis.time.date
-            // Each call starts a new subscription tied to the view model's lifetime. Results are
+            // Each call disposes the previous subscription and starts a new one. Results are
             // written into the existing day data object, which is then set on the state again so
             // observers see the change.
+            dayDisposable?.dispose()
             babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,13 +155,14 @@ class StatsBottleViewModel @Inject constructor(
                             set(statsDayDataState, statsDayDataState.value)
                     // The period label is recomputed after each load so it matches the shown data.
                     updateTimePeriodValue(viewModeState.value)
-                }.untilDestroy()
+                }.also { dayDisposable = it }.untilDestroy()
         }
     }
 
     override fun updateWeek() {
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
             val weekDate = statsWeekDataState.value.xAxis.time.date
+            weekDisposable?.dispose()
             babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,13 +182,14 @@ class StatsBottleViewModel @Inject constructor(
                             }
                     set(statsWeekDataState, statsWeekDataState.value)
                     updateTimePeriodValue(viewModeState.value)
-                }.untilDestroy()
+                }.also { weekDisposable = it }.untilDestroy()
         }
     }
 
     override fun updateMonth() {
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             val monthDate = statsMonthDataState.value.xAxis.time.date
+            monthDisposable?.dispose()
             babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +209,7 @@ class StatsBottleViewModel @Inject constructor(
                             }
                     set(statsMonthDataState, statsMonthDataState.value)
                     updateTimePeriodValue(viewModeState.value)
-                }.untilDestroy()
+                }.also { monthDisposable = it }.untilDestroy()
         }
     }
 
