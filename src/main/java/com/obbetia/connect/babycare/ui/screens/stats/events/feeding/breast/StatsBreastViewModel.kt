@@ -15,6 +15,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 import de.renvivex.archlib.core.LibViewModel
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -31,6 +32,10 @@ class StatsBreastViewModel @Inject constructor(
         LibViewModel.State(StatsWeekData())
     val statsMonthDataState: LibViewModel.State<StatsMonthData<List<BreastEventEntity>>> =
         LibViewModel.State(StatsMonthData(resources.getString(R.string.statistics_week)))
+
+    private var dayDisposable: Disposable? = null
+    private var weekDisposable: Disposable? = null
+    private var monthDisposable: Disposable? = null
 
     init {
         // Day view and the Breast category are the starting selection.
@@ -130,7 +135,8 @@ class StatsBreastViewModel @Inject constructor(
             // The date is read once, when the request starts, and that same date is used to filter
             // the result when it arrives.
             val date = statsDayDataState.value.xAxis.time.date
-            babyService.currentBaby
+            dayDisposable?.dispose()
+            dayDisposable = babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyOptional ->
@@ -167,14 +173,15 @@ class StatsBreastViewModel @Inject constructor(
                     // The period label is refreshed after the new data arrives, which keeps it
                     // matched to the date that was loaded.
                     updateTimePeriodValue(viewModeState.value as StatsViewMode)
-                }.untilDestroy()
+                }.also { it.untilDestroy() }
         }
     }
 
     override fun updateWeek() {
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
             val date = statsWeekDataState.value.xAxis.time.date
-            babyService.currentBaby
+            weekDisposable?.dispose()
+            weekDisposable = babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyOptional ->
@@ -205,14 +212,15 @@ class StatsBreastViewModel @Inject constructor(
                     statsWeekDataState.value.data = filter.filterWeekData(it, date)
                     statsWeekDataState.set(statsWeekDataState.value)
                     updateTimePeriodValue(viewModeState.value as StatsViewMode)
-                }.untilDestroy()
+                }.also { it.untilDestroy() }
         }
     }
 
     override fun updateMonth() {
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             val date = statsMonthDataState.value.xAxis.time.date
-            babyService.currentBaby
+            monthDisposable?.dispose()
+            monthDisposable = babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap { babyOptional ->
@@ -243,7 +251,7 @@ class StatsBreastViewModel @Inject constructor(
                     statsMonthDataState.value.data = filter.filterMonthData(it, date)
                     statsMonthDataState.set(statsMonthDataState.value)
                     updateTimePeriodValue(viewModeState.value as StatsViewMode)
-                }.untilDestroy()
+                }.also { it.untilDestroy() }
         }
     }
 
