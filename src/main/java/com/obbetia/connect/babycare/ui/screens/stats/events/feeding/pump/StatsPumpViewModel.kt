@@ -17,6 +17,7 @@ import de.renvivex.archlib.core.LibViewModel
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -35,6 +36,10 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
     val statsDayDataState: LibViewModel.State<StatsDayData<List<PumpEventEntity>>> = LibViewModel.State()
     val statsWeekDataState: LibViewModel.State<StatsWeekData<List<PumpEventEntity>>> = LibViewModel.State()
     val statsMonthDataState: LibViewModel.State<StatsMonthData<List<PumpEventEntity>>> = LibViewModel.State()
+
+    private var dayDisposable: Disposable? = null
+    private var weekDisposable: Disposable? = null
+    private var monthDisposable: Disposable? = null
 
     init {
         // Set before the viewModeState subscription below, so day view is the first period loaded.
@@ -121,7 +126,8 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
             // Read before the async query, so the filter uses the period shown when the load
             // started.
             val date: ZonedDateTime = statsDayDataState.value.xAxis.time.date
-            babyService
+            dayDisposable?.dispose()
+            dayDisposable = babyService
                     .currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -140,14 +146,15 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                         // loaded.
                         updateTimePeriodValue(viewModeState.value)
                     })
-                    .untilDestroy()
+                    .also { it.untilDestroy() }
         }
     }
 
     override fun updateWeek() {
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
             val date: ZonedDateTime = statsWeekDataState.value.xAxis.time.date
-            babyService
+            weekDisposable?.dispose()
+            weekDisposable = babyService
                     .currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -160,14 +167,15 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                         statsWeekDataState set statsWeekDataState.value
                         updateTimePeriodValue(viewModeState.value)
                     })
-                    .untilDestroy()
+                    .also { it.untilDestroy() }
         }
     }
 
     override fun updateMonth() {
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             val date: ZonedDateTime = statsMonthDataState.value.xAxis.time.date
-            babyService
+            monthDisposable?.dispose()
+            monthDisposable = babyService
                     .currentBaby
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -180,7 +188,7 @@ class StatsPumpViewModel @Inject constructor(var filter: StatsPumpDataFilter,
                         statsMonthDataState set statsMonthDataState.value
                         updateTimePeriodValue(viewModeState.value)
                     })
-                    .untilDestroy()
+                    .also { it.untilDestroy() }
         }
     }
 
