@@ -16,6 +16,7 @@ import de.renvivex.archlib.core.LibViewModel
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -48,6 +49,10 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
     val statsDayDataState = LibViewModel.State(StatsDayData<Float>(resources.getString(R.string.date_oclock)))
     val statsWeekDataState = LibViewModel.State(StatsWeekData<Float>())
     val statsMonthDataState = LibViewModel.State(StatsMonthData<Float>(resources.getString(R.string.statistics_week)))
+
+    private var dayDisposable: Disposable? = null
+    private var weekDisposable: Disposable? = null
+    private var monthDisposable: Disposable? = null
 
 
     /**
@@ -116,7 +121,8 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
             // The date is read once, so the filter uses the period that was shown when loading
             // started.
             val dayDate = statsDayDataState.value.xAxis.time.date
-            babyService.currentBaby.subscribeOn(Schedulers.io())
+            dayDisposable?.dispose()
+            dayDisposable = babyService.currentBaby.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } ?: Flowable.empty() }
                     .subscribe {
@@ -128,14 +134,15 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
                         set(statsDayDataState, statsDayDataState.value)
                         // The period label is refreshed after the data arrives.
                         updateTimePeriodValue(viewModeState.value)
-                    }.untilDestroy()
+                    }.also { it.untilDestroy() }
         }
     }
 
     override fun updateWeek() {
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
             val weekDate = statsWeekDataState.value.xAxis.time.date
-            babyService.currentBaby.subscribeOn(Schedulers.io())
+            weekDisposable?.dispose()
+            weekDisposable = babyService.currentBaby.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } ?: Flowable.empty() }
                     .subscribe {
@@ -144,14 +151,15 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
                         }.toList()
                         set(statsWeekDataState, statsWeekDataState.value)
                         updateTimePeriodValue(viewModeState.value)
-                    }.untilDestroy()
+                    }.also { it.untilDestroy() }
         }
     }
 
     override fun updateMonth() {
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             val monthDate = statsMonthDataState.value.xAxis.time.date
-            babyService.currentBaby.subscribeOn(Schedulers.io())
+            monthDisposable?.dispose()
+            monthDisposable = babyService.currentBaby.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .switchMap { it.toNullable()?.let { eventsService.getAllSolidFoodEventsForBaby(it.id) } ?: Flowable.empty() }
                     .subscribe {
@@ -160,7 +168,7 @@ class StatsSolidViewModel @Inject constructor(val filter: StatsSolidDataFilter,
                         }.toList()
                         set(statsMonthDataState, statsMonthDataState.value)
                         updateTimePeriodValue(viewModeState.value)
-                    }.untilDestroy()
+                    }.also { it.untilDestroy() }
         }
     }
 
