@@ -16,6 +16,7 @@ import de.renvivex.archlib.core.LibViewModel
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -38,6 +39,10 @@ class StatsDiapersViewModel @Inject constructor(
             labelXAxis = resources.getString(R.string.statistics_week)
         )
     )
+
+    private var dayDisposable: Disposable? = null
+    private var weekDisposable: Disposable? = null
+    private var monthDisposable: Disposable? = null
 
     init {
         viewModeState.consumer.accept(StatsViewMode.DAY_VIEW)
@@ -164,6 +169,7 @@ class StatsDiapersViewModel @Inject constructor(
             // The date is read before the async load, so the filter uses the day that was shown
             // when the request began, even if the user navigates again before events arrive.
             val dayDate = statsDayDataState.value.xAxis.time.date
+            dayDisposable?.dispose()
 
             babyService.currentBaby
                 .subscribeOn(Schedulers.io())
@@ -183,7 +189,7 @@ class StatsDiapersViewModel @Inject constructor(
                     // The period label is refreshed after the data lands, so it matches the loaded
                     // range.
                     updateTimePeriodValue(viewModeState.value)
-                }.untilDestroy()
+                }.also { dayDisposable = it }.untilDestroy()
         }
     }
 
@@ -191,6 +197,7 @@ class StatsDiapersViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
             // Captured up front for the same reason as the day date.
             val weekDate = statsWeekDataState.value.xAxis.time.date
+            weekDisposable?.dispose()
 
             babyService.currentBaby
                 .subscribeOn(Schedulers.io())
@@ -206,7 +213,7 @@ class StatsDiapersViewModel @Inject constructor(
                     statsWeekDataState set statsWeekDataState.value
 
                     updateTimePeriodValue(viewModeState.value)
-                }.untilDestroy()
+                }.also { weekDisposable = it }.untilDestroy()
         }
     }
 
@@ -214,6 +221,7 @@ class StatsDiapersViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             // Captured up front for the same reason as the day date.
             val monthDate = statsMonthDataState.value.xAxis.time.date
+            monthDisposable?.dispose()
 
             babyService.currentBaby
                 .subscribeOn(Schedulers.io())
@@ -229,7 +237,7 @@ class StatsDiapersViewModel @Inject constructor(
                     statsMonthDataState set statsMonthDataState.value
 
                     updateTimePeriodValue(viewModeState.value)
-                }.untilDestroy()
+                }.also { monthDisposable = it }.untilDestroy()
         }
     }
 
