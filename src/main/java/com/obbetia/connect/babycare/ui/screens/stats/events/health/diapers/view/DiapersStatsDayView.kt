@@ -159,7 +159,7 @@ class DiapersStatsDayView @JvmOverloads constructor(
         // negative and shrinks the box. Integer division: a top of -15 gives -7.
         val boxTopOffset = hoursTextBounds.top / 2
         val boxHeight = zone2Rect.bottom - zone1Rect.top + boxTopOffset
-        val yGridSpace = boxHeight / (statsData.yAxis.defValues.size - 1)
+        val yGridSpace = boxHeight / (yAxis.defValues.size - 1)
 
         centerX(hoursPlaceholder, zone1Rect.left, zone1Rect.right - paddingLeft)
 
@@ -209,7 +209,7 @@ class DiapersStatsDayView @JvmOverloads constructor(
 
             // The hint is drawn only once, under the first label.
             if (i == 0) {
-                c.drawText(statsData.xAxis.hint, tx, yHint, textPaintLightNormal)
+                c.drawText(xAxis.hint, tx, yHint, textPaintLightNormal)
             }
         }
 
