@@ -53,7 +53,7 @@ class DiapersStatsMonthView : StatsMonthView {
         adjuster?.let { adjuster ->
             val min = statsDataCustom.data.asSequence().map { it.size }.minOrNull() ?: 0
             val max = statsDataCustom.data.asSequence().map { it.size }.maxOrNull() ?: 6
-            statsData.yAxis = adjuster.adjust(min.toFloat(), max.toFloat(), yAxis)
+            statsDataCustom.yAxis = adjuster.adjust(min.toFloat(), max.toFloat(), yAxis)
         }
     }
 
