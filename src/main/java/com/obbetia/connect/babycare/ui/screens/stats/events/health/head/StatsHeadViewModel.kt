@@ -17,6 +17,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.whoguidelines
 import de.renvivex.archlib.core.LibViewModel
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -50,6 +51,11 @@ class StatsHeadViewModel @Inject constructor(
         )
     )
     val statsYearDataState = LibViewModel.State(StatsYearData<Float>(UIUtils.getMonthsLetters(resources)))
+
+    // Each loader keeps only its latest query; setting a new one disposes the previous.
+    private val weekSubscription = SerialDisposable().also { untilDestroy(it) }
+    private val monthSubscription = SerialDisposable().also { untilDestroy(it) }
+    private val yearSubscription = SerialDisposable().also { untilDestroy(it) }
 
     init {
         set(viewModeState, StatsViewMode.WEEK_VIEW)
@@ -119,7 +125,7 @@ class StatsHeadViewModel @Inject constructor(
             // switchMap restarts the query whenever the current baby changes and drops results for
             // the previous baby. With no baby selected it emits nothing, so the chart keeps its
             // last data.
-            untilDestroy(babyService.currentBaby.switchMap {
+            weekSubscription.set(babyService.currentBaby.switchMap {
                 it.toNullable()?.let { baby ->
                     Flowable.zip(
                         eventsService.getAllHeadEventsForBaby(baby.id),
@@ -178,7 +184,7 @@ class StatsHeadViewModel @Inject constructor(
     private fun updateMonth() {
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             val date = statsMonthDataState.value.xAxis.time.date
-            untilDestroy(babyService.currentBaby.switchMap {
+            monthSubscription.set(babyService.currentBaby.switchMap {
                 it.toNullable()?.let { baby ->
                     Flowable.zip(
                         eventsService.getAllHeadEventsForBaby(baby.id),
@@ -231,7 +237,7 @@ class StatsHeadViewModel @Inject constructor(
     private fun updateYear() {
         if (viewModeState.value == StatsViewMode.YEAR_VIEW) {
             val date = statsYearDataState.value.xAxis.time.date
-            untilDestroy(babyService.currentBaby.switchMap {
+            yearSubscription.set(babyService.currentBaby.switchMap {
                 it.toNullable()?.let { baby ->
                     Flowable.zip(
                         eventsService.getAllHeadEventsForBaby(baby.id),
