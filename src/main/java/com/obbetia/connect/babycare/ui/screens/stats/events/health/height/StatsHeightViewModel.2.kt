@@ -19,6 +19,7 @@ import com.gojuno.koptional.Optional
 import de.renvivex.archlib.core.LibViewModel
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -49,6 +50,9 @@ constructor(
     // Each load reads the filter when its data arrives, so a filter assigned here applies to the
     // next result.
     var filter: StatsHeightDataFilter = filter
+
+    // Holds the subscription of the latest chart load; setting a new one disposes the previous.
+    private val loadDisposable = SerialDisposable()
 
     // These are starting values. init replaces each one with a copy that has its legend and
     // defaults set.
@@ -104,6 +108,8 @@ constructor(
         ))
         set(statsYearDataState, statsYearData)
 
+        untilDestroy(loadDisposable)
+
         // Each view mode change refreshes the label and reloads the chart for the new mode.
         untilDestroy(viewModeState.observable.subscribe { viewMode: StatsViewMode ->
             updateTimePeriodValue(viewMode)
@@ -130,8 +136,8 @@ constructor(
         val date = timePeriod.date
 
         // switchMap drops the previous baby's streams when the current baby changes. Each call
-        // adds another subscription that is held until destroy.
-        untilDestroy(babyService.currentBaby.switchMap { optionBaby: Optional<BabyEntity> ->
+        // replaces the subscription of the previous load.
+        loadDisposable.set(babyService.currentBaby.switchMap { optionBaby: Optional<BabyEntity> ->
             val baby = optionBaby.toNullable()
 
             // With no current baby nothing is emitted, so the chart keeps whatever data and limits
@@ -175,7 +181,7 @@ constructor(
         val timePeriod = statsMonthDataState.value.xAxis.time
         val date = timePeriod.date
 
-        untilDestroy(babyService.currentBaby.switchMap { optionBaby: Optional<BabyEntity> ->
+        loadDisposable.set(babyService.currentBaby.switchMap { optionBaby: Optional<BabyEntity> ->
             val baby = optionBaby.toNullable()
 
             baby ?: return@switchMap Flowable.empty<Pair<List<HeightEventEntity>, Pair<List<Float>, List<Float>>>>()
@@ -210,7 +216,7 @@ constructor(
         val timePeriod = statsYearDataState.value.xAxis.time
         val date = timePeriod.date
 
-        untilDestroy(babyService.currentBaby.switchMap { optionBaby: Optional<BabyEntity> ->
+        loadDisposable.set(babyService.currentBaby.switchMap { optionBaby: Optional<BabyEntity> ->
             val baby = optionBaby.toNullable()
 
             baby ?: return@switchMap Flowable.empty<Pair<List<HeightEventEntity>, Pair<List<Float>, List<Float>>>>()
