@@ -14,6 +14,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.views.data.St
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -54,6 +55,10 @@ class StatsTempViewModel @Inject constructor(val filter:StatsTempDataFilter,
             resources.getString(R.string.statistics_week)
         )
     )
+
+    private var dayDisposable: Disposable? = null
+    private var weekDisposable: Disposable? = null
+    private var monthDisposable: Disposable? = null
 
     init {
 
@@ -148,7 +153,8 @@ class StatsTempViewModel @Inject constructor(val filter:StatsTempDataFilter,
             // The date is read before the async query, so the filter uses the period that was
             // shown when the request started.
             val dayDate = statsDayDataState.value.xAxis.time.date
-            babyService
+            dayDisposable?.dispose()
+            dayDisposable = babyService
                 .currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -166,7 +172,7 @@ class StatsTempViewModel @Inject constructor(val filter:StatsTempDataFilter,
                 statsDayDataState set statsDayDataState.value
                 // The period label is refreshed once the new data has been applied.
                 updateTimePeriodValue(viewModeState.value)
-            }.untilDestroy()
+            }.also { it.untilDestroy() }
         }
     }
 
@@ -174,7 +180,8 @@ class StatsTempViewModel @Inject constructor(val filter:StatsTempDataFilter,
         if (viewModeState.value == StatsViewMode.WEEK_VIEW) {
             // The date is read before the async query, as in the day view.
             val weekDate = statsWeekDataState.value.xAxis.time.date
-            babyService.currentBaby
+            weekDisposable?.dispose()
+            weekDisposable = babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap {
@@ -188,7 +195,7 @@ class StatsTempViewModel @Inject constructor(val filter:StatsTempDataFilter,
                     .map { number -> resources.unitsConverterCollection.temperatureUnitsConverter.getLocalizedValue(number) }
                 statsWeekDataState set statsWeekDataState.value
                 updateTimePeriodValue(viewModeState.value)
-            }.untilDestroy()
+            }.also { it.untilDestroy() }
         }
     }
 
@@ -196,7 +203,8 @@ class StatsTempViewModel @Inject constructor(val filter:StatsTempDataFilter,
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             // The date is read before the async query, as in the day view.
             val monthDate = statsMonthDataState.value.xAxis.time.date
-            babyService.currentBaby
+            monthDisposable?.dispose()
+            monthDisposable = babyService.currentBaby
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap {
@@ -211,7 +219,7 @@ class StatsTempViewModel @Inject constructor(val filter:StatsTempDataFilter,
 
                 statsMonthDataState set statsMonthDataState.value
                 updateTimePeriodValue(viewModeState.value)
-            }.untilDestroy()
+            }.also { it.untilDestroy() }
         }
     }
 
