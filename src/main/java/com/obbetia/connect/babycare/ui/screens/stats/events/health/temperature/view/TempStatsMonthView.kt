@@ -85,10 +85,10 @@ class TempStatsMonthView : StatsMonthView {
     override fun adjustYAxisValues() {
         adjuster?.let {
             // Empty data falls back to the default bounds.
-            val maxY = statsData.data.maxOrNull() ?: yAxis.defMax
-            val minY = statsData.data.minOrNull() ?: yAxis.defMin
+            val maxY = statsDataCustom.data.maxOrNull() ?: yAxis.defMax
+            val minY = statsDataCustom.data.minOrNull() ?: yAxis.defMin
 
-            statsData.yAxis = it.adjust(minY, maxY, yAxis)
+            statsDataCustom.yAxis = it.adjust(minY, maxY, yAxis)
         }
     }
 
