@@ -121,7 +121,7 @@ open class WeightStatsMonthView : StatsMonthView {
                 }
             }
         }
-        val last = statsDataCustom.lowerLimit.size - 2
+        val last = 3
 
         if (statsDataCustom.upperLimit.size >= 4) {
             statsDataCustom.lowerLimit.subList(0, 4).asReversed().forEachIndexed { index, value ->
