@@ -99,7 +99,7 @@ class WeightStatsYearView : StatsYearView {
         pathFill.reset()
         whoGuidelinePaint.style = Paint.Style.FILL_AND_STROKE
 
-        if (statsDataCustom.lowerLimit.size != statsDataCustom.upperLimit.size && statsDataCustom.lowerLimit.size < 12)
+        if (statsDataCustom.lowerLimit.size != statsDataCustom.upperLimit.size || statsDataCustom.lowerLimit.size < 12)
             return
 
         var startY = 0f
