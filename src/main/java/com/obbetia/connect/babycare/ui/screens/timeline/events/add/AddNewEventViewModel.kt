@@ -101,6 +101,7 @@ class AddNewEventViewModel @Inject constructor(
                     // Sends the same list object that favEntity holds.
                     assignNewFavEventCommand.set(updatedEventList)
                 }
+                .untilDestroy()
         }
     }
 
@@ -118,6 +119,7 @@ class AddNewEventViewModel @Inject constructor(
                 // state.
                 loadEventFavorites()
             }
+            .untilDestroy()
     }
 
     /**
