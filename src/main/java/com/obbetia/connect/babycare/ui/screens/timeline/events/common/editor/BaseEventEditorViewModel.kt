@@ -143,9 +143,11 @@ abstract class BaseEventEditorViewModel<T : EventEntity> (
             .flatMapCompletable {
                 eventsService.deleteEvent(eventEntity.id)
             }
-            .subscribe {
+            .subscribe({
                 finishScreenCommand.consumer.accept(Unit)
-            }.let(::untilDestroy)
+            }, {
+                Timber.e(it)
+            }).let(::untilDestroy)
     }
 
     override fun onCreated() {
