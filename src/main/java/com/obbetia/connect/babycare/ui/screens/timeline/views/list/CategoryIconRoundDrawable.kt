@@ -53,7 +53,7 @@ class CategoryIconRoundDrawable(eventType: TimelineEventItemType, context: Conte
 
     override fun setColorFilter(colorFilter: ColorFilter?) = Unit
 
-    override fun getOpacity() = PixelFormat.OPAQUE
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     private fun getIconDrawableForEventType(eventType: TimelineEventItemType, context: Context): Drawable {
         // No else branch, so a new event type fails to compile until it is mapped here and in the
