@@ -127,6 +127,7 @@ class TimelineEventsListAdapter(
             // The position is read when the click happens, not at bind time, so the emitted item
             // is the one currently at that row after any list diff.
             itemView.clicks()
+                    .filter { adapterPosition != RecyclerView.NO_POSITION }
                     .map { getEventItem(adapterPosition) }
                     .subscribe(itemsClicksEmitter)
         }
