@@ -21,9 +21,9 @@ fun runtimePermissionsControl(vm: LibViewModel, vararg permissions: String) = Ru
 fun RuntimePermissionControl.bind(fragment: Fragment, view: LibView<*>) {
     view.viewDelegate.untilUnbind(view.viewDelegate.permissionResults
             .map {
-                // Denied as soon as one permission is refused; an empty grantResults array maps to
-                // Granted, since any() is false on it.
-                if (it.grantResults.any { it == PackageManager.PERMISSION_DENIED }) {
+                // Denied as soon as one permission is refused, or when the grantResults array is
+                // empty because the request was interrupted.
+                if (it.grantResults.isEmpty() || it.grantResults.any { it == PackageManager.PERMISSION_DENIED }) {
                     PermissionsResult.Denied
                 } else {
                     PermissionsResult.Granted
@@ -52,7 +52,7 @@ fun RuntimePermissionControl.bind(fragment: Fragment, view: LibView<*>) {
 fun RuntimePermissionControl.bind(activity: Activity, view: LibView<*>) {
     view.viewDelegate.untilUnbind(view.viewDelegate.permissionResults
             .map {
-                if (it.grantResults.any { it == PackageManager.PERMISSION_DENIED }) {
+                if (it.grantResults.isEmpty() || it.grantResults.any { it == PackageManager.PERMISSION_DENIED }) {
                     PermissionsResult.Denied
                 } else {
                     PermissionsResult.Granted
