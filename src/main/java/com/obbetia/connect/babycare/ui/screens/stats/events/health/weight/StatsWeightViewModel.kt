@@ -17,6 +17,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.events.common.whoguidelines
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 
@@ -54,6 +55,11 @@ class StatsWeightViewModel @Inject constructor(
     val statsWeekDataState = State(StatsWeekData<Float>())
     val statsMonthDataState = State(StatsMonthData<Float>(resources.getString(R.string.statistics_week)))
     val statsYearDataState = State(StatsYearData<Float>(UIUtils.getMonthsLetters(resources)))
+
+    // Each loader keeps only its latest query; setting a new one disposes the previous.
+    private val weekSubscription = SerialDisposable().also { untilDestroy(it) }
+    private val monthSubscription = SerialDisposable().also { untilDestroy(it) }
+    private val yearSubscription = SerialDisposable().also { untilDestroy(it) }
 
     /**
      * The week view is selected before the second init block subscribes to view mode changes, so
@@ -119,7 +125,7 @@ class StatsWeightViewModel @Inject constructor(
             // needs a new call to this method.
             val weekDate = statsWeekDataState.value.xAxis.time.date
 
-            untilDestroy(babyService.currentBaby
+            weekSubscription.set(babyService.currentBaby
                 .switchMap {
                     // With no current baby the stream is empty, so nothing is emitted and the
                     // chart keeps its previous data. switchMap drops the previous baby's streams
@@ -161,7 +167,7 @@ class StatsWeightViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.MONTH_VIEW) {
             val monthDate = statsMonthDataState.value.xAxis.time.date
 
-            untilDestroy(babyService.currentBaby
+            monthSubscription.set(babyService.currentBaby
                 .switchMap {
                     it.toNullable()?.let { baby ->
                         Flowable.zip(
@@ -197,7 +203,7 @@ class StatsWeightViewModel @Inject constructor(
         if (viewModeState.value == StatsViewMode.YEAR_VIEW) {
             val yearDate = statsYearDataState.value.xAxis.time.date
 
-            untilDestroy(babyService.currentBaby
+            yearSubscription.set(babyService.currentBaby
                 .switchMap { baby ->
                     baby.toNullable()?.let { baby ->
                         Flowable.zip(
