@@ -14,6 +14,7 @@ import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.data.StatsF
 import com.obbetia.connect.babycare.ui.screens.stats.overview.filter.data.StatsFilterToEventTypeMapper
 import de.renvivex.archlib.core.LibViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import org.threeten.bp.LocalDate
@@ -48,6 +49,9 @@ class StatsViewModel @Inject constructor(
      */
     val lastEventStatsScreenAction = Action<Unit>()
     val lastEventStatsScreenCommand = Command<EventType>()
+
+    // Only the latest week's query is kept; setting a new one disposes the previous.
+    private val weekSubscription = SerialDisposable().also { untilDestroy(it) }
 
     init {
         val statsWeekData = StatsWeekData<EventEntity>().apply {
@@ -117,7 +121,7 @@ class StatsViewModel @Inject constructor(
 
     private fun filterDataAndUpdate(date: ZonedDateTime) {
         babyService.currentBabyId?.let {
-            eventsService.getAllEventsForBaby(it)
+            weekSubscription.set(eventsService.getAllEventsForBaby(it)
                 .subscribe {
                     // The same state object is changed in place and then set again so that
                     // observers are notified.
@@ -131,8 +135,7 @@ class StatsViewModel @Inject constructor(
                         timePeriodValueState,
                         statsWeekDataState.value.xAxis.time.weekDisplayString()
                     )
-                }
-                .untilDestroy()
+                })
         }
     }
 
