@@ -22,7 +22,7 @@ class CountYAxisAdjust : StatsYAxisAdjust() {
             statsYAxis.min = statsYAxis.defMin
             // Floor of 6 keeps every one of the 6 steps at least 1.
             statsYAxis.max = if (yMax < 6) 6f else yMax.toFloat()
-            val yInterval = statsYAxis.max / 6
+            val yInterval = (statsYAxis.max - statsYAxis.min) / 6
             val values: MutableList<String> = ArrayList()
             for (i in 0..6) {
                 val value = (statsYAxis.min + i * yInterval).toInt().toString()

@@ -21,7 +21,7 @@ class VolumeYAxisAdjust : StatsYAxisAdjust() {
             statsYAxis.min = statsYAxis.defMin
             // Floor of 6 guarantees each step is at least 1.
             statsYAxis.max = if (yMax < 6) 6f else yMax.toFloat()
-            val yInterval = statsYAxis.max / 6
+            val yInterval = (statsYAxis.max - statsYAxis.min) / 6
             val values: MutableList<String> = ArrayList()
             for (i in 0..6) {
                 // toInt truncates, so labels are always whole numbers.
