@@ -127,7 +127,7 @@ open class HeightStatsMonthView: StatsMonthView {
         }
 
         // Lower line
-        val lastIndex = statsDataCustom.lowerLimit.size - 2
+        val lastIndex = 3
         if (statsDataCustom.upperLimit.size >= 4) {
             var i = 0
             for (value in statsDataCustom.lowerLimit.subList(0, 4).asReversed()) {
