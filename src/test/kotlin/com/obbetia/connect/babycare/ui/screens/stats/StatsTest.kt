@@ -206,10 +206,12 @@ class StatsTest(private val job: Job) : AppTest() {
         else -> throw AssertionError("slot $slot")
     }
 
-    /** Picks a period in the dialog that the period bar opens. */
-    private fun period(option: Int) {
+    /** Picks a period in the dialog that the period bar opens; the period shown, [current], is not offered. */
+    private fun period(option: Int, current: Int) {
         click(R.id.timePeriodSelection)
-        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().view!!.findViewById<View>(option).performClick()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().view!!
+        assertEquals(View.GONE, dialog.findViewById<View>(current).visibility)
+        dialog.findViewById<View>(option).performClick()
         idle()
     }
 
@@ -234,13 +236,13 @@ class StatsTest(private val job: Job) : AppTest() {
         waitUntil { slot(R.id.statsDayView, edge + 9) == value }
 
         // week: the day slots
-        period(R.id.weekView)
+        period(R.id.weekView, R.id.dayView)
         assertEquals(View.VISIBLE, view<View>(R.id.statsWeekView).visibility)
         assertEquals(activity.getString(R.string.date_week), view<TextView>(R.id.timePeriodTag).text)
         waitUntil { slot(R.id.statsWeekView, edge + today.dayOfWeek.value - 1) == value }
 
         // month: four week slots, days 29 to 31 in the last
-        period(R.id.monthView)
+        period(R.id.monthView, R.id.weekView)
         assertEquals(View.VISIBLE, view<View>(R.id.statsMonthView).visibility)
         val bucket = minOf((today.dayOfMonth - 1) / 7, 3)
         val both = yesterday.month == today.month && minOf((yesterday.dayOfMonth - 1) / 7, 3) == bucket && !max
@@ -274,12 +276,15 @@ class StatsTest(private val job: Job) : AppTest() {
         waitUntil { slot(R.id.statsWeekView, 1 + column) == value }
 
         // month: the highest value of the week slot
-        period(R.id.monthView)
+        period(R.id.monthView, R.id.weekView)
         assertEquals(View.VISIBLE, view<View>(R.id.statsMonthView).visibility)
         waitUntil { slot(R.id.statsMonthView, minOf((today.dayOfMonth - 1) / 7, 3)) == value }
+        // the band's first point at the baby's age on the month's first day
+        val firstDay = ChronoUnit.DAYS.between(birth.toLocalDate(), today.withDayOfMonth(1).toLocalDate())
+        assertEquals(who(firstDay).first, chart(R.id.statsMonthView).lowerLimit[0] as Float, 0.01f)
 
         // year: the highest value of the month; the band at the baby's age on the month's last day
-        period(R.id.yearView)
+        period(R.id.yearView, R.id.monthView)
         assertEquals(activity.getString(R.string.date_year), view<TextView>(R.id.timePeriodTag).text)
         val month = today.monthValue - 1
         waitUntil { slot(R.id.statsYearView, month) == value }
