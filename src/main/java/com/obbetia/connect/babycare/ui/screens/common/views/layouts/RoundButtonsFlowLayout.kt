@@ -78,16 +78,15 @@ class RoundButtonsFlowLayout @JvmOverloads constructor(context: Context, attrs: 
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         for (index in 0 until childCount) {
-            // Here `row` holds the horizontal cell index and `column` holds the line index.
-            val row = index % columns
-            val column = index / columns
+            val column = index % columns
+            val row = index / columns
 
             val child = getChildAt(index)
-            val left = paddingStart + row * (horizontalGap + columnWidth)
+            val left = paddingStart + column * (horizontalGap + columnWidth)
             // The child is centred inside its cell of width columnWidth.
             val centeredLeft = (left + (columnWidth - child.measuredWidth) / 2f).toInt()
             var top = paddingTop
-            for (i in 0 until column) {
+            for (i in 0 until row) {
                 top += calculateMaxRowHeight(i, true) + verticalGap
             }
 
