@@ -541,10 +541,8 @@ open class StatsMonthView(
                 }
                 c.drawCircle(xPosS(index), valuesToPixelsY(value), circleRadius, dataPaint)
             }
-        }
-        // Closing along the plot bottom lets the fill, drawn after the line, shade the area under
-        // the curve. Fill style closes the path back to its start.
-        if (data.size >= 4) {
+            // Closing along the plot bottom lets the fill, drawn after the line, shade the area under
+            // the curve. Fill style closes the path back to its start.
             pathFill.lineTo(z2.right, z2.bottom)
             pathFill.lineTo(z2.left, z2.bottom)
         }

@@ -111,7 +111,7 @@ open class HeadStatsMonthView : StatsMonthView {
                 }
             }
             // lower limit in reversed order
-            var hIndex = minOf(statsDataCustom.lowerLimit.size, 4) - 1
+            var hIndex = 3
             // When upperLimit has four or more entries, the outer check guarantees lowerLimit does
             // too, so subList(0, 4) cannot throw.
             if (statsDataCustom.upperLimit.size >= 4)
