@@ -1,5 +1,6 @@
 package com.obbetia.connect.babycare.ui.screens
 
+import com.obbetia.connect.babycare.BuildConfig
 import com.obbetia.connect.babycare.R
 import com.obbetia.connect.babycare.app.utils.toObservable
 import com.obbetia.connect.babycare.domain.auth.isEmailValidated
@@ -76,7 +77,7 @@ class MainActivityViewModel @Inject constructor(
         Timber.d("checkMinVersion")
         minVersionDisposable?.dispose()
         tokenManager.minVersion.subscribe { minVersion ->
-            val currentVersion = "1.3.6"
+            val currentVersion = BuildConfig.VERSION_NAME
             Timber.d("currentVersion: $currentVersion")
             if(minVersion != null){
                 Timber.d("minVersion: $minVersion")
