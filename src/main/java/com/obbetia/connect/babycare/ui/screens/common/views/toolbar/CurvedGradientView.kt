@@ -25,13 +25,15 @@ class CurvedGradientView : View {
     var startColor: Int = Color.WHITE
         set(value) {
             field = value
-            // The gradient shader reads these colours only in onSizeChanged.
-            forceLayout()
+            // A colour set after layout rebuilds the shader at the current height and redraws.
+            paint.shader = LinearGradient(0f, 0f, 0f, height.toFloat(), startColor, endColor, Shader.TileMode.CLAMP)
+            invalidate()
         }
     var endColor: Int = Color.GRAY
         set(value) {
             field = value
-            forceLayout()
+            paint.shader = LinearGradient(0f, 0f, 0f, height.toFloat(), startColor, endColor, Shader.TileMode.CLAMP)
+            invalidate()
         }
 
     @JvmOverloads
