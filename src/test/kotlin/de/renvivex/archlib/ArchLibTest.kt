@@ -41,6 +41,7 @@ class ArchLibTest {
         val accepted = checkControl()
         val question = dialogControl<String, String>()
         val camera = runtimePermissionsControl(Manifest.permission.CAMERA)
+        val microphone = runtimePermissionsControl(Manifest.permission.RECORD_AUDIO)
         val counter = State(0)
         val ticks = Action<Unit>()
         var created = 0
@@ -80,6 +81,7 @@ class ArchLibTest {
                 }
             }
             bindTo(vm.camera, this)
+            bindTo(vm.microphone, this)
             bindTo(vm.counter) { counted += it }
         }
     }
@@ -139,6 +141,35 @@ class ArchLibTest {
         idle()
         dismissed.assertResult()
         assertFalse(fragment.dialog!!.isShowing)
+    }
+
+    @Test
+    fun aDialogClosedByBackEndsItsRequestAndStaysClosedOnRebind() {
+        val answer = vm.question.showForResult("Name?").test()
+        idle()
+        fragment.dialog!!.onBackPressed()
+        idle()
+        answer.assertResult()
+
+        val closed = fragment.dialog
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        idle()
+        assertTrue(closed === fragment.dialog)
+    }
+
+    @Test
+    fun eachPermissionControlTakesOnlyTheAnswerToItsOwnRequest() {
+        val camera = vm.camera.request().test()
+        idle()
+        val cameraRequest = shadowOf(activity).lastRequestedPermission
+        // Android answers a second request made while one is open at once, with no grants.
+        vm.microphone.request().test()
+        idle()
+        camera.assertEmpty()
+        activity.onRequestPermissionsResult(cameraRequest.requestCode, cameraRequest.requestedPermissions,
+                                            intArrayOf(PackageManager.PERMISSION_GRANTED))
+        camera.assertResult(PermissionsResult.Granted)
     }
 
     @Test

@@ -39,7 +39,8 @@ fun <T, R> DialogControl<T, R>.bind(
                             {
                                 // Each Displayed state builds a new dialog from its data.
                                 dialog = createDialog(it.data, this)
-                                dialog?.setOnDismissListener { it.dismiss() }
+                                // A dialog closed by the user (back, outside touch) tells the control.
+                                dialog?.setOnDismissListener { this@bind.dismiss() }
                                 dialog?.show()
                             }
                             DialogControl.State.NotDisplayed -> closeDialog()

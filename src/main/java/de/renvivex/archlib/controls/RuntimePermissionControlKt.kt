@@ -20,6 +20,7 @@ fun runtimePermissionsControl(vm: LibViewModel, vararg permissions: String) = Ru
 
 fun RuntimePermissionControl.bind(fragment: Fragment, view: LibView<*>) {
     view.viewDelegate.untilUnbind(view.viewDelegate.permissionResults
+            .filter { it.requestCode == requestCode }
             .map {
                 // Denied as soon as one permission is refused, or when the grantResults array is
                 // empty because the request was interrupted.
@@ -51,6 +52,7 @@ fun RuntimePermissionControl.bind(fragment: Fragment, view: LibView<*>) {
 
 fun RuntimePermissionControl.bind(activity: Activity, view: LibView<*>) {
     view.viewDelegate.untilUnbind(view.viewDelegate.permissionResults
+            .filter { it.requestCode == requestCode }
             .map {
                 if (it.grantResults.isEmpty() || it.grantResults.any { it == PackageManager.PERMISSION_DENIED }) {
                     PermissionsResult.Denied

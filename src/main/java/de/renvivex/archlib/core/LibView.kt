@@ -141,6 +141,7 @@ interface LibView<VM : LibViewModel> : LifecycleOwner, ViewModelStoreOwner {
         var currentDialog: Dialog? = null
 
         fun closeCurrentDialogIfNotNull() {
+            currentDialog?.setOnDismissListener(null)
             currentDialog?.dismiss()
             currentDialog = null
         }
@@ -153,8 +154,10 @@ interface LibView<VM : LibViewModel> : LifecycleOwner, ViewModelStoreOwner {
             when (displayState) {
                 is DialogControl.State.Displayed -> {
                     currentDialog = createDialog(displayState.data, this).apply {
-                        // Replaces any dismiss listener that createDialog set with a no-op.
-                        setOnDismissListener { }
+                        // A dialog closed by the user (back, outside touch) tells the control;
+                        // closing it from here clears this listener first, so the state is kept
+                        // for the next bind.
+                        setOnDismissListener { this@bindTo.dismiss() }
                         show()
                     }
                 }
